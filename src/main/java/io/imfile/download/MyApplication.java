@@ -1,0 +1,22 @@
+package io.imfile.download;
+
+import android.app.Application;
+
+/**
+ * The app's Application (the manifest names it). Callers use {@link #getInstance()} as the app's
+ * Context; onCreate starts what the app's code expects to be running.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
