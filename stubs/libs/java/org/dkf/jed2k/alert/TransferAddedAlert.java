@@ -1,0 +1,7 @@
+// Stand-in for org.dkf.jed2k.alert.TransferAddedAlert (jed2k, the eMule library, which no registry serves):
+// the alert that a transfer was added to the session. The app only receives it
+// through AlertListener and reads none of its members.
+package org.dkf.jed2k.alert;
+
+public class TransferAddedAlert {
+}
