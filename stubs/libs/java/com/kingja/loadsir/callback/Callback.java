@@ -5,12 +5,10 @@ package com.kingja.loadsir.callback;
 
 import android.view.View;
 
-import java.io.Serializable;
-
-public abstract class Callback implements Serializable {
+public abstract class Callback {
 
     /** Told when the user asks to load a registered view again; v is the page that was tapped. */
-    public interface OnReloadListener extends Serializable {
+    public interface OnReloadListener {
         void onReload(View v);
     }
 }
