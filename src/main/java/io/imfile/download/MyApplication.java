@@ -2,6 +2,8 @@ package io.imfile.download;
 
 import android.app.Application;
 
+import io.imfile.download.ui.newui.utils.AppContext;
+
 /**
  * The app's Application (the manifest names it). Callers use {@link #getInstance()} as the app's
  * Context; onCreate starts what the app's code expects to be running.
@@ -18,5 +20,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContext.getInstance().init(this);
     }
 }

@@ -521,7 +521,7 @@ class PopControl(var activity: AppCompatActivity) {
         viewBinding.tvCreateWalletPrivateKey.text = pk
         // Storing walletAdress is what makes createLoginPop return false from now on, because it
         // only checks that this value is non-empty.
-        KVUtils.put("walletAdress", AESUtil.encryptEcb("AES_KEY_16_BYTES", wallet.address))
+        KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", wallet.address))
         // Task 1 is submitted only when is_complete_tip holds a non-empty value.
         if (!TextUtils.isEmpty(KVUtils.getString("is_complete_tip", "")))
             PublicModel().submitTask(1, null)

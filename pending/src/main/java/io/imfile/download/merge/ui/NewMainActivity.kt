@@ -239,7 +239,7 @@ class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout
                     && parentAddress!!.startsWith("0x")
                     && WalletUtils.isValidAddress(parentAddress)
                 ) {
-                    AESUtil.encryptEcb("YOUR_16_BYTE_KEY", parentAddress)
+                    AESUtil.encryptEcb("YOUR_AES_KEY_16B", parentAddress)
                 } else {
                     parentAddress
                 }

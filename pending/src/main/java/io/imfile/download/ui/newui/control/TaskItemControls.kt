@@ -290,7 +290,7 @@ object TaskItemControls {
     private fun shareUrl(context: Context, fileName:String, url:String?){
         qbAddress= KVUtils.getString("walletAdress","")
         if(!TextUtils.isEmpty(url)){
-            val aesInfo=AESUtil.encryptEcb("AES_KEY_16_BYTES","!@=@!${fileName}!@=@!${System.currentTimeMillis()}!@=@!${if(CommonUtils.isEmpty(qbAddress)) url else "${qbAddress}!@=@!${url}"}", Base64.NO_WRAP)
+            val aesInfo=AESUtil.encryptEcb("YOUR_AES_KEY_16B","!@=@!${fileName}!@=@!${System.currentTimeMillis()}!@=@!${if(CommonUtils.isEmpty(qbAddress)) url else "${qbAddress}!@=@!${url}"}", Base64.NO_WRAP)
             val shareInfo =context.getString(R.string.str_fzzdnrhdkimfile,"https://share.example/s/?file=${aesInfo}")
             Controls.systemShareText(content,shareInfo)
             submitShareTask(url!!,qbAddress)

@@ -42,7 +42,7 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
         // The stored wallet address is decrypted only for display and copying; the request in
         // getData sends the stored value as is.
         qbAddress = AESUtil.decryptEcb(
-            "AES_KEY_PLACEHOLDER",
+            "YOUR_AES_KEY_16B",
             KVUtils.getString("walletAdress", "")
         )//获取钱包地址数据
         CommonUtils.setQbAddressState(viewDataBinding.layoutQb.tvQbAddress, qbAddress, isOpenEyes)

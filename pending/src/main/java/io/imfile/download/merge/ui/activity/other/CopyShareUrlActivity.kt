@@ -27,7 +27,7 @@ class CopyShareUrlActivity: BaseActivity<ActCopyshareurlDownloadLayoutBinding, P
 
         // Share links carry the encrypted payload after "?file="
         val mainDownInfo = if (downInfo.contains("https://files.example/s/?file=")) {
-            AESUtil.decryptEcb("AES_KEY_PLACEHOLDER", downInfo.split("?file=")[1], 2)
+            AESUtil.decryptEcb("YOUR_AES_KEY_16B", downInfo.split("?file=")[1], 2)
         } else {
             downInfo
         }
