@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 import io.imfile.download.R
 import io.imfile.download.databinding.NewItemScreenAddtimeLayouBinding
-import io.imfile.download.ui.newui.utils.KVUtils
+import io.imfile.download.ui.newui.utils.AppContext
 
 class ScreenAddtimeAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<NewItemScreenAddtimeLayouBinding>>(R.layout.new_item_screen_addtime_layou) {
 
     /**
      * Starts from the persisted taskAddTime index; this class never writes the selection back.
      */
-    var selectPosition = KVUtils.getInt("taskAddTime", 0)
+    var selectPosition = AppContext.getInstance().appPreferencesHelper.getIntValue("taskAddTime", 0)
 
     /**
      * switchRb reads this, so the selected row must have been bound before any click, or

@@ -98,7 +98,7 @@ public class TaskListActivity extends BaseActivity<ActivityTaskListBinding> impl
         //订阅adapter
         subscribeAdapter();
         //调整视图显示的内容
-        notifyFileSort(KVUtils.getInt("taskSortPosition",0),KVUtils.getInt("taskSortMode",2),KVUtils.getInt("taskAddTime",0));
+        notifyFileSort(AppContext.getInstance().getAppPreferencesHelper().getIntValue("taskSortPosition", 0), AppContext.getInstance().getAppPreferencesHelper().getIntValue("taskSortMode", 2), AppContext.getInstance().getAppPreferencesHelper().getIntValue("taskAddTime", 0));
     }
 
     @Override
