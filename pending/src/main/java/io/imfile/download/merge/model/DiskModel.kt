@@ -14,7 +14,7 @@ import io.imfile.download.ui.newui.base.BaseBean
 import io.imfile.download.ui.newui.utils.KVUtils
 
 /**
- * Cloud-disk requests. Each call fills the shared map from getParam(); most clear it first through
+ * Cloud-disk requests. Each call fills the shared map from param; most clear it first through
  * setBaseParam, the rest add to what is already there.
  */
 class DiskModel : BaseModel() {
@@ -27,19 +27,19 @@ class DiskModel : BaseModel() {
 
     private fun setBaseParam() {
         // Clear first so keys from an earlier request, such as keyword or pid, are not sent again.
-        getParam().clear()
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
-        getParam().put("token", KVUtils.getString("userToken", ""))
+        param.clear()
+        param.put("address", KVUtils.getString("walletAdress", ""))
+        param.put("token", KVUtils.getString("userToken", ""))
     }
 
     fun login(mCallBack: HttpCallBack) {
         // There is no clear here, so keys left in the map by earlier calls go along with address.
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
+        param.put("address", KVUtils.getString("walletAdress", ""))
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/login",
             "",
-            getParam(),
+            param,
             BaseInfoBean::class.java,
             false,
             mCallBack
@@ -82,19 +82,19 @@ class DiskModel : BaseModel() {
     ) {
         // Must run before the puts below, since it clears the map.
         setBaseParam()
-        getParam().put("need_dir", needDir.toString() + "")
-        getParam().put("id", id)
-        getParam().put("page", page.toString())
-        getParam().put("pageSize", pageSize.toString())
-        getParam().put("sort_by", sortBy)
-        getParam().put("sort", sort)
+        param.put("need_dir", needDir.toString() + "")
+        param.put("id", id)
+        param.put("page", page.toString())
+        param.put("pageSize", pageSize.toString())
+        param.put("sort_by", sortBy)
+        param.put("sort", sort)
         // A null keyword leaves the key out, but an empty string is still sent.
-        keyword?.let { getParam().put("keyword", it) }
+        keyword?.let { param.put("keyword", it) }
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/yunpan/list",
             "",
-            getParam(),
+            param,
             DiskBaseBean::class.java,
             false,
             mCallBack
@@ -105,17 +105,17 @@ class DiskModel : BaseModel() {
         setBaseParam()
         // id and pid are each sent only when non-empty; otherwise the key is left out entirely.
         if (!TextUtils.isEmpty(id)) {
-            getParam().put("id", id!!)
+            param.put("id", id!!)
         }
         if (!TextUtils.isEmpty(pid)) {
-            getParam().put("pid", pid!!)
+            param.put("pid", pid!!)
         }
-        getParam().put("name", name)
+        param.put("name", name)
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/saveDir",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -126,13 +126,13 @@ class DiskModel : BaseModel() {
         setBaseParam()
         // Empty ids still sends the request, just without an id key.
         if (!TextUtils.isEmpty(ids)) {
-            getParam().put("id", ids!!)
+            param.put("id", ids!!)
         }
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/recycle",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -141,13 +141,13 @@ class DiskModel : BaseModel() {
 
     fun getRecycleList(page: Int, pageSize: Int, mCallBack: HttpCallBack) {
         setBaseParam()
-        getParam().put("page", page.toString())
-        getParam().put("pageSize", pageSize.toString())
+        param.put("page", page.toString())
+        param.put("pageSize", pageSize.toString())
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/yunpan/recycleList",
             "",
-            getParam(),
+            param,
             FileListBean::class.java,
             false,
             mCallBack
@@ -158,13 +158,13 @@ class DiskModel : BaseModel() {
         setBaseParam()
         // With empty ids the delete still goes out, carrying only address and token.
         if (!TextUtils.isEmpty(ids)) {
-            getParam().put("id", ids!!)
+            param.put("id", ids!!)
         }
         mHttpRequest.networkRequest(
             2,
             "https://api.filecloud.example/api/yunpan/del",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -174,13 +174,13 @@ class DiskModel : BaseModel() {
     fun reductionFile(ids: String?, mCallBack: HttpCallBack) {
         setBaseParam()
         if (!TextUtils.isEmpty(ids)) {
-            getParam().put("id", ids!!)
+            param.put("id", ids!!)
         }
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/recovery",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -189,14 +189,14 @@ class DiskModel : BaseModel() {
 
     fun moveFile(pid: String, ids: String, mCallBack: HttpCallBack) {
         setBaseParam()
-        getParam().put("pid", pid)
+        param.put("pid", pid)
         // The ids go under the key "sids", not "id" as in the other file calls.
-        getParam().put("sids", ids)
+        param.put("sids", ids)
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/move",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -212,15 +212,15 @@ class DiskModel : BaseModel() {
     ) {
         setBaseParam()
         // A null pid is sent as "0"; appending "" does not change a non-null pid.
-        getParam().put("pid", if (pid == null) "0" else pid.toString() + "")
-        getParam().put("url", url)
-        getParam().put("name", name)
-        getParam().put("filesize", fileSize)
+        param.put("pid", if (pid == null) "0" else pid.toString() + "")
+        param.put("url", url)
+        param.put("name", name)
+        param.put("filesize", fileSize)
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/upload",
             "",
-            getParam(),
+            param,
             FileItemBean::class.java,
             false,
             mCallBack
@@ -239,16 +239,16 @@ class DiskModel : BaseModel() {
         // here.
         mHttpRequest.cancelHttp(name) // 取消重复请求
         setBaseParam()
-        getParam().put("pid", if (pid == null) "0" else pid.toString() + "")
-        getParam().put("hash", hash)
-        getParam().put("url", url)
-        getParam().put("name", name)
-        getParam().put("filesize", fileSize)
+        param.put("pid", if (pid == null) "0" else pid.toString() + "")
+        param.put("hash", hash)
+        param.put("url", url)
+        param.put("name", name)
+        param.put("filesize", fileSize)
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/upload",
             name,
-            getParam(),
+            param,
             FileItemBean::class.java,
             false,
             mCallBack
@@ -257,15 +257,15 @@ class DiskModel : BaseModel() {
 
     fun shareFile(validity: Int, pass: String?, ids: String, mCallBack: HttpCallBack) {
         setBaseParam()
-        pass?.let { getParam().put("pass", it) }
+        pass?.let { param.put("pass", it) }
         // The ids are sent under the key "filds", and pass is left out when null.
-        getParam().put("filds", ids)
-        getParam().put("validity", validity.toString())
+        param.put("filds", ids)
+        param.put("validity", validity.toString())
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/share",
             "",
-            getParam(),
+            param,
             DiskShareBean::class.java,
             false,
             mCallBack
@@ -274,14 +274,14 @@ class DiskModel : BaseModel() {
 
     fun getShareInfo(path: String, pass: String?, mCallBack: HttpCallBack) {
         setBaseParam()
-        pass?.let { getParam().put("pass", it) }
-        getParam().put("path", path)
+        pass?.let { param.put("pass", it) }
+        param.put("path", path)
         // Same URL as shareFile; only the first argument differs (0 here, 1 there).
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/yunpan/share",
             "",
-            getParam(),
+            param,
             DiskShareBean::class.java,
             false,
             mCallBack
@@ -294,7 +294,7 @@ class DiskModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/yunpan/s3url",
             "",
-            getParam(),
+            param,
             AwsConfig::class.java,
             false,
             mCallBack
@@ -304,13 +304,13 @@ class DiskModel : BaseModel() {
     // 设置分享信息
     fun setTaskShareInfo(info: String, mCallBack: HttpCallBack) {
         // Adds to the map without clearing it, so earlier keys are sent too.
-        getParam().put("share", info)
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
+        param.put("share", info)
+        param.put("address", KVUtils.getString("walletAdress", ""))
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/local/share",
             "",
-            getParam(),
+            param,
             DiskShareBean::class.java,
             false,
             mCallBack
@@ -320,12 +320,12 @@ class DiskModel : BaseModel() {
     // get任务分享信息
     fun getTaskShareInfo(code: String, mCallBack: HttpCallBack) {
         // The code is sent under the key "path", with no address or token unless left over.
-        getParam().put("path", code)
+        param.put("path", code)
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/local/share",
             "",
-            getParam(),
+            param,
             DiskShareBean::class.java,
             false,
             mCallBack
@@ -334,13 +334,13 @@ class DiskModel : BaseModel() {
 
     fun existsFile(pid: String, fileName: String, mCallBack: HttpCallBack) {
         setBaseParam()
-        getParam().put("pid", pid)
-        getParam().put("name", fileName)
+        param.put("pid", pid)
+        param.put("name", fileName)
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/yunpan/has",
             "",
-            getParam(),
+            param,
             DiskShareBean::class.java,
             false,
             mCallBack

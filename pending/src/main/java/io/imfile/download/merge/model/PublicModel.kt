@@ -26,7 +26,7 @@ class PublicModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/setting/version",
             "",
-            getParam(),
+            param,
             VersionUpDateBean::class.java,
             false,
             mCallBack
@@ -38,7 +38,7 @@ class PublicModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/setting/set",
             "",
-            getParam(),
+            param,
             AppConfigBean::class.java,
             false,
             mCallBack
@@ -50,7 +50,7 @@ class PublicModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/url/get",
             "",
-            getParam(),
+            param,
             TvListModel::class.java,
             false,
             mCallBack
@@ -62,7 +62,7 @@ class PublicModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/flow/t",
             "",
-            getParam(),
+            param,
             FlowModel::class.java,
             false,
             mCallBack
@@ -70,14 +70,14 @@ class PublicModel : BaseModel() {
     }
 
     fun upTotalFlow(up: String, down: String, mCallBack: HttpCallBack) {
-        getParam().put("up", up)
-        getParam().put("down", down)
+        param.put("up", up)
+        param.put("down", down)
         // Sent with first argument 0 like the reads, and parsed as TvListModel as in getTvList.
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/flow/r",
             "",
-            getParam(),
+            param,
             TvListModel::class.java,
             false,
             mCallBack
@@ -98,17 +98,17 @@ class PublicModel : BaseModel() {
         if (TextUtils.isEmpty(address)) {
             return
         }
-        getParam().put("address", address)
-        getParam().put("type", type.toString())
+        param.put("address", address)
+        param.put("type", type.toString())
         // A null or empty link leaves the key out, unless an earlier call left it in the map.
         if (!TextUtils.isEmpty(link)) {
-            getParam().put("link", link.toString())
+            param.put("link", link.toString())
         }
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/task/finish",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             if (mCallBack != null) mCallBack else object : HttpCallBack {
@@ -128,13 +128,13 @@ class PublicModel : BaseModel() {
         if (TextUtils.isEmpty(address)) {
             return
         }
-        getParam().put("address", address)
-        getParam().put("type", type.toString())
+        param.put("address", address)
+        param.put("type", type.toString())
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/task/get",
             "",
-            getParam(),
+            param,
             BaseBean::class.java,
             false,
             mCallBack
@@ -147,14 +147,14 @@ class PublicModel : BaseModel() {
         if (TextUtils.isEmpty(address)) {
             return
         }
-        getParam().put("address", address)
-        getParam().put("type", type.toString())
-        getParam().put("num", number.toString())
+        param.put("address", address)
+        param.put("type", type.toString())
+        param.put("num", number.toString())
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/task/exchange",
             "",
-            getParam(),
+            param,
             BaseInfoBean::class.java,
             false,
             mCallBack
@@ -162,12 +162,12 @@ class PublicModel : BaseModel() {
     }
 
     fun getWalletInfo(mCallBack: HttpCallBack) {
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
+        param.put("address", KVUtils.getString("walletAdress", ""))
         mHttpRequest.networkRequest(
             0,
             "https://api.filecloud.example/api/task/index",
             "",
-            getParam(),
+            param,
             WelfareBean::class.java,
             false,
             mCallBack
@@ -175,16 +175,16 @@ class PublicModel : BaseModel() {
     }
 
     fun signIn(parentAddress: String?, mCallBack: HttpCallBack) {
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
+        param.put("address", KVUtils.getString("walletAdress", ""))
         // parent_address is sent only when non-empty.
         if (!TextUtils.isEmpty(parentAddress)) {
-            getParam().put("parent_address", parentAddress!!)
+            param.put("parent_address", parentAddress!!)
         }
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/task/check",
             "",
-            getParam(),
+            param,
             SignInBean::class.java,
             false,
             mCallBack
@@ -193,12 +193,12 @@ class PublicModel : BaseModel() {
 
     fun login(mCallBack: HttpCallBack) {
         // Same endpoint and parameters as DiskModel.login.
-        getParam().put("address", KVUtils.getString("walletAdress", ""))
+        param.put("address", KVUtils.getString("walletAdress", ""))
         mHttpRequest.networkRequest(
             1,
             "https://api.filecloud.example/api/yunpan/login",
             "",
-            getParam(),
+            param,
             BaseInfoBean::class.java,
             false,
             mCallBack
@@ -210,7 +210,7 @@ class PublicModel : BaseModel() {
             0,
             "https://api.filecloud.example/api/setting/community",
             "",
-            getParam(),
+            param,
             CommunityBean::class.java,
             false,
             mCallBack

@@ -92,7 +92,7 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
         map["address"] = walletBeforAddress
         map["page"] = page.toString()
         map["pageSize"] = pageSize.toString()
-        viewModel.getCoinDetails(object : HttpCallBack() {
+        viewModel.getCoinDetails(object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>) {
                 // With null data the list and haveMore are left unchanged.
                 if (bean.data != null) {

@@ -140,7 +140,7 @@ class WelfareCentreActivity :
             R.id.tvWelfareRules -> {
                 startActivity(
                     Intent(this, PublicX5WebViewActivity::class.java)
-                        .putExtra("webUrl", API.h5_RULES)
+                        .putExtra("webUrl", API.H5_RULES)
                         .putExtra("webTitle", getString(R.string.str_rules))
                         .putExtra("isGetTitle", false)
                 )

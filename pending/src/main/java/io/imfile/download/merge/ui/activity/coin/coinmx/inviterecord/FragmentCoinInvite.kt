@@ -44,7 +44,7 @@ class FragmentCoinInvite :
     private fun getData() {
         val map = HashMap<String, String>()
         map["address"] = qbAddress
-        viewModel.getCoinInviteDetails(object : HttpCallBack() {
+        viewModel.getCoinInviteDetails(object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>) {
                 // The full response is written to the log.
                 Log.d("getCoinInviteDetails", "" + FastJsonUtils.convertObjectToJSON(bean))

@@ -1,4 +1,4 @@
-package io.imfile.download.ui.newui.httpRequest;
+package io.imfile.download.merge.network;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,19 +11,36 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.tencent.mmkv.MMKV;
 
+import io.imfile.download.MyApplication;
 import io.imfile.download.ui.newui.base.BaseBean;
 import io.imfile.download.ui.newui.constant.CommonConstant;
 
 import java.net.ConnectException;
+import java.util.HashMap;
 import java.util.Map;
 
 public class HttpRequest {
+    /**
+     * The setting (a system property) that names the host the API requests go to, as scheme://host[:port].
+     * Unset, the requests go to the hosts the code names.
+     */
+    public static final String API_HOST = "imfile.api.host";
+    /**
+     * The API hosts the code names; the setting takes their place.
+     */
+    private static final String[] API_HOSTS = {"https://api.filecloud.example", "https://api.service.example",
+            "https://api.transfer.example", "https://api.tasks.example", "https://api.download-service.example"};
+
     private HttpHeaders headers;
+
+    public HttpRequest() {
+        this(MyApplication.getInstance());
+    }
 
     /**
      * Headers are fixed here and reused for every request sent through this instance.
@@ -42,6 +59,34 @@ public class HttpRequest {
         }
         headers.put("registrationId", registerID);
 
+    }
+
+
+    /**
+     * Every API request passes here. method 0 is a GET with the params in the query, 1 a POST with
+     * them as a form, 2 a DELETE with them as a form. The last flag is false in every caller and
+     * nothing reads it.
+     */
+    public void networkRequest(int method, String url, Object tag, Map<String, ?> params, Class<? extends BaseBean> mBean, boolean isLoading, HttpCallBack mCallBack) {
+        String host = System.getProperty(API_HOST);
+        if (host != null && !host.isEmpty()) {
+            for (String apiHost : API_HOSTS) {
+                if (url.startsWith(apiHost + "/")) {
+                    url = host + url.substring(apiHost.length());
+                }
+            }
+        }
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        if (method == 1) {
+            toPostRequest(url, tag, values, mBean, mCallBack);
+        } else if (method == 2) {
+            toDeleteRequest(url, tag, values, mBean, mCallBack);
+        } else {
+            toGetRequest_T(url, tag, values, mBean, mCallBack);
+        }
     }
 
 
@@ -80,10 +125,10 @@ public class HttpRequest {
             @Override
             public void onError(Response<BaseBean> response) {
                 Log.d("toPostRequest", "onError" + response.code() + " msg=" + response.message());
-                BaseBean data = new BaseBean();
+                BaseBean data = newBean(mBean);
 
                 if (response.getException() instanceof ConnectException) {
-                    data = new BaseBean();
+                    data = newBean(mBean);
                     data.message = "网络链接失败！";
                 }
                 // A raw response means the server replied. Its body is parsed into mBean, and if
@@ -98,7 +143,7 @@ public class HttpRequest {
                 } else {
                     // No raw response means no HTTP reply arrived, so the bean is flagged as a
                     // network error.
-                    data = new BaseBean();
+                    data = newBean(mBean);
                     data.isNetError = true;
                     data.message = "网络链接失败！";
                 }
@@ -125,7 +170,19 @@ public class HttpRequest {
      * Same flow as toPostRequest, but sent as a GET with params in the query.
      */
     public void toGetRequest_T(String url, final Object tag, Map<String, String> params, final Class<? extends BaseBean> mBean, final HttpCallBack mCallBack) {
-        GetRequest<BaseBean> request = OkGo.<BaseBean>get(url).tag(tag);
+        toGetRequest_T(OkGo.<BaseBean>get(url).tag(tag), params, mBean, mCallBack);
+    }
+
+
+    /**
+     * Same flow as toGetRequest_T, but sent as a DELETE with params as a form.
+     */
+    public void toDeleteRequest(String url, final Object tag, Map<String, String> params, final Class<? extends BaseBean> mBean, final HttpCallBack mCallBack) {
+        toGetRequest_T(new DeleteRequest<BaseBean>(url).tag(tag), params, mBean, mCallBack);
+    }
+
+
+    private void toGetRequest_T(Request<BaseBean, ?> request, Map<String, String> params, final Class<? extends BaseBean> mBean, final HttpCallBack mCallBack) {
         request.params(params);
 
         request.execute(new AbsCallback<BaseBean>() {
@@ -152,7 +209,7 @@ public class HttpRequest {
                 Log.d("toGetRequest_T", "onError" + response.code() + " msg=" + response.message() + ">>>body:" + response.getRawResponse());
                 // This single bean is reused: the connect message survives only if neither branch
                 // below replaces it.
-                BaseBean data = new BaseBean();
+                BaseBean data = newBean(mBean);
 
                 if (response.getException() instanceof ConnectException) {
                     data.message = "网络链接失败！";
@@ -214,6 +271,19 @@ public class HttpRequest {
             mbean.message = "errMsg:" + e.getMessage();
         }
         return mbean;
+    }
+
+
+    /**
+     * A failure bean of the class the caller expects, as the callers cast it; a BaseBean when the
+     * class can't be made.
+     */
+    private static BaseBean newBean(Class<? extends BaseBean> mBean) {
+        try {
+            return mBean.newInstance();
+        } catch (Exception e) {
+            return new BaseBean();
+        }
     }
 
 

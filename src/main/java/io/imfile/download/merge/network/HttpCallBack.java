@@ -1,4 +1,4 @@
-package io.imfile.download.ui.newui.httpRequest;
+package io.imfile.download.merge.network;
 
 import io.imfile.download.ui.newui.base.BaseBean;
 
