@@ -94,6 +94,11 @@ public class ItemTaskListStyleOneBindingImpl extends ItemTaskListStyleOneBinding
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to write to views, so clearing the flags is the whole pass.

@@ -86,6 +86,11 @@ public class ItemTaskListStyleTwoBindingImpl extends ItemTaskListStyleTwoBinding
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No views are updated, so the pass only clears the flags.
