@@ -1,0 +1,153 @@
+package io.imfile.download.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+import bt.Bt;
+import bt.data.file.FileSystemStorage;
+import bt.metainfo.MetadataService;
+import bt.metainfo.TorrentId;
+import bt.net.InetPeer;
+import bt.peer.IPeerRegistry;
+import bt.runtime.BtClient;
+import bt.runtime.BtRuntime;
+import bt.runtime.Config;
+import bt.torrent.maker.TorrentBuilder;
+import io.imfile.download.core.exception.UnknownUriException;
+import io.imfile.download.core.model.data.TorrentStateCode;
+import io.imfile.download.ui.addtorrent.AddTorrentViewModel;
+import io.imfile.download.ui.main.TorrentListItem;
+import io.imfile.download.ui.newui.activity.tasklist.TaskListViewModel;
+import io.reactivex.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class TorrentEngineTest {
+    static {
+        // The engine listens on a free port of this machine and asks no DHT node outside it.
+        TorrentEngine.listenPort = freePort();
+        TorrentEngine.dhtEnabled = false;
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+
+    /** The rows as the task list makes them. */
+    private static List<TorrentListItem> rows(TaskListViewModel viewModel) {
+        return Observable.fromIterable(viewModel.getAllTorrentsInfoSingle().blockingGet())
+                .filter(viewModel.getFilter()).map(TorrentListItem::new)
+                .sorted(viewModel.getSorting()).toList().blockingGet();
+    }
+
+    @Test
+    public void torrentSeededOnThisMachineDownloadsPausesResumesAndIsDeletedWithItsFiles() throws Exception {
+        File seedDir = tmp.newFolder("seed");
+        byte[] data = new byte[300_000];
+        new Random(7).nextBytes(data);
+        File file = new File(seedDir, "movie.bin");
+        Files.write(file.toPath(), data);
+        byte[] torrent = new TorrentBuilder().rootPath(seedDir.toPath()).addFile(file.toPath()).pieceSize(32 * 1024).build();
+        File torrentFile = tmp.newFile("movie.torrent");
+        Files.write(torrentFile.toPath(), torrent);
+
+        Config config = new Config();
+        config.setAcceptorPort(freePort());
+        config.setAcceptorAddress(InetAddress.getLoopbackAddress());
+        BtRuntime seedRuntime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
+        BtClient seeder = Bt.client(seedRuntime).storage(new FileSystemStorage(seedDir.toPath()))
+                .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
+        seeder.startAsync();
+        TorrentId torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AddTorrentViewModel add = new AddTorrentViewModel(app);
+            add.startDecode(Uri.fromFile(torrentFile));
+            waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.DECODE_TORRENT_COMPLETED);
+            assertEquals("movie.bin", add.info.get().torrentName);
+            assertEquals(data.length, add.info.get().fileList.get(0).getSize());
+            add.makeFileTree();
+            File saveDir = tmp.newFolder("save");
+            add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
+            assertTrue(add.addTorrent());
+
+            TaskListViewModel tasks = new TaskListViewModel(app);
+            String id = add.info.get().sha1Hash;
+            long[] dialed = {0};
+            waitFor(() -> {
+                if (System.currentTimeMillis() - dialed[0] > 2000) {
+                    dialed[0] = System.currentTimeMillis();
+                    // the seeder dials the app's engine on this machine
+                    seedRuntime.service(IPeerRegistry.class).addPeer(torrentId,
+                            InetPeer.build(InetAddress.getLoopbackAddress(), TorrentEngine.listenPort));
+                }
+                return rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED;
+            });
+            TorrentListItem row = rows(tasks).get(0);
+            assertEquals(id, row.torrentId);
+            assertEquals(100, row.progress);
+            assertEquals(data.length, row.totalBytes);
+            File downloaded = new File(saveDir, "movie.bin");
+            assertArrayEquals(data, Files.readAllBytes(downloaded.toPath()));
+
+            tasks.pauseResumeTorrent(id);
+            assertEquals(TorrentStateCode.PAUSED, rows(tasks).get(0).stateCode);
+            tasks.pauseResumeTorrent(id);
+            waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
+
+            tasks.deleteTorrent(true, id);
+            assertTrue(rows(tasks).isEmpty());
+            assertFalse(downloaded.exists());
+        } finally {
+            seeder.stop();
+            seedRuntime.shutdown();
+        }
+    }
+
+    @Test
+    public void linkThatIsNeitherMagnetNorTorrentFailsWithUnknownUri() {
+        AddTorrentViewModel add = new AddTorrentViewModel(RuntimeEnvironment.getApplication());
+        add.startDecode(Uri.parse("ftp://127.0.0.1/file.bin"));
+        AddTorrentViewModel.DecodeState state = add.decodeState.getValue();
+        assertEquals(AddTorrentViewModel.Status.ERROR, state.status);
+        assertTrue(state.error instanceof UnknownUriException);
+    }
+}
