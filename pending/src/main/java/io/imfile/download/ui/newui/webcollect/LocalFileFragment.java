@@ -16,7 +16,7 @@ import io.imfile.download.R;
 import io.imfile.download.databinding.FragmentLocalFileBinding;
 import io.imfile.download.ui.customviews.RecyclerViewDividerDecoration;
 import io.imfile.download.ui.detailtorrent.DetailTorrentActivity;
-import io.imfile.download.ui.main.MainViewModel;
+import io.imfile.download.ui.newui.activity.tasklist.TaskListViewModel;
 import io.imfile.download.ui.main.TorrentListAdapter;
 import io.imfile.download.ui.main.TorrentListItem;
 import io.imfile.download.ui.newui.base.BaseFragment;
@@ -27,11 +27,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Lists torrents from the activity-scoped MainViewModel, filtered and sorted by that model's
+ * Lists torrents from the activity-scoped TaskListViewModel, filtered and sorted by that model's
  * current settings, with a search field above the list.
  */
 public class LocalFileFragment extends BaseFragment<FragmentLocalFileBinding> implements TorrentListAdapter.ClickListener{
-    private MainViewModel viewModel;
+    private TaskListViewModel viewModel;
     private TorrentListAdapter adapter;
     private CompositeDisposable disposables = new CompositeDisposable();
     private static final String TAG = "LocalFileFragment";
@@ -51,7 +51,7 @@ public class LocalFileFragment extends BaseFragment<FragmentLocalFileBinding> im
     public void initView() {
         // Scoping to the activity shares the search query, filter and sorting with other screens
         // of the same activity.
-        viewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(TaskListViewModel.class);
         adapter = new TorrentListAdapter(this);
 
         // Returning true lets a changed row be rebound in the same holder, instead of animating
