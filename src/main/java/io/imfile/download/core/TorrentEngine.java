@@ -404,7 +404,7 @@ public class TorrentEngine {
                 }
             }
         }
-        if (state != null && state.getPiecesNotSkipped() > 0) {
+        if (task.meta != null && state != null && state.getPiecesNotSkipped() > 0) {
             int done = state.getPiecesNotSkipped() - state.getPiecesRemaining();
             progress = (int) (done * 100L / state.getPiecesNotSkipped());
             received = state.getPiecesRemaining() == 0 ? total : Math.min(total, done * task.meta.getChunkSize());

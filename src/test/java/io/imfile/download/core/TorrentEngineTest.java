@@ -78,32 +78,48 @@ public class TorrentEngineTest {
                 .sorted(viewModel.getSorting()).toList().blockingGet();
     }
 
+    /** A second bt client that seeds one file of random bytes from its own folder on 127.0.0.1. */
+    private static class Seeder {
+        final byte[] data = new byte[300_000];
+        final byte[] torrent;
+        final TorrentId torrentId;
+        final BtRuntime runtime;
+        final BtClient client;
+        final int port = freePort();
+
+        Seeder(File dir, int seed) throws IOException {
+            new Random(seed).nextBytes(data);
+            File file = new File(dir, "movie.bin");
+            Files.write(file.toPath(), data);
+            torrent = new TorrentBuilder().rootPath(dir.toPath()).addFile(file.toPath()).pieceSize(32 * 1024).build();
+            torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
+            Config config = new Config();
+            config.setAcceptorPort(port);
+            config.setAcceptorAddress(InetAddress.getLoopbackAddress());
+            runtime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
+            client = Bt.client(runtime).storage(new FileSystemStorage(dir.toPath()))
+                    .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
+            client.startAsync();
+        }
+
+        void stop() {
+            client.stop();
+            runtime.shutdown();
+        }
+    }
+
     @Test
     public void torrentSeededOnThisMachineDownloadsPausesResumesAndIsDeletedWithItsFiles() throws Exception {
-        File seedDir = tmp.newFolder("seed");
-        byte[] data = new byte[300_000];
-        new Random(7).nextBytes(data);
-        File file = new File(seedDir, "movie.bin");
-        Files.write(file.toPath(), data);
-        byte[] torrent = new TorrentBuilder().rootPath(seedDir.toPath()).addFile(file.toPath()).pieceSize(32 * 1024).build();
+        Seeder seeder = new Seeder(tmp.newFolder("seed"), 7);
         File torrentFile = tmp.newFile("movie.torrent");
-        Files.write(torrentFile.toPath(), torrent);
-
-        Config config = new Config();
-        config.setAcceptorPort(freePort());
-        config.setAcceptorAddress(InetAddress.getLoopbackAddress());
-        BtRuntime seedRuntime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
-        BtClient seeder = Bt.client(seedRuntime).storage(new FileSystemStorage(seedDir.toPath()))
-                .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
-        seeder.startAsync();
-        TorrentId torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
+        Files.write(torrentFile.toPath(), seeder.torrent);
         try {
             Application app = RuntimeEnvironment.getApplication();
             AddTorrentViewModel add = new AddTorrentViewModel(app);
             add.startDecode(Uri.fromFile(torrentFile));
             waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.DECODE_TORRENT_COMPLETED);
             assertEquals("movie.bin", add.info.get().torrentName);
-            assertEquals(data.length, add.info.get().fileList.get(0).getSize());
+            assertEquals(seeder.data.length, add.info.get().fileList.get(0).getSize());
             add.makeFileTree();
             File saveDir = tmp.newFolder("save");
             add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
@@ -116,7 +132,7 @@ public class TorrentEngineTest {
                 if (System.currentTimeMillis() - dialed[0] > 2000) {
                     dialed[0] = System.currentTimeMillis();
                     // the seeder dials the app's engine on this machine
-                    seedRuntime.service(IPeerRegistry.class).addPeer(torrentId,
+                    seeder.runtime.service(IPeerRegistry.class).addPeer(seeder.torrentId,
                             InetPeer.build(InetAddress.getLoopbackAddress(), TorrentEngine.listenPort));
                 }
                 return rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED;
@@ -124,9 +140,9 @@ public class TorrentEngineTest {
             TorrentListItem row = rows(tasks).get(0);
             assertEquals(id, row.torrentId);
             assertEquals(100, row.progress);
-            assertEquals(data.length, row.totalBytes);
+            assertEquals(seeder.data.length, row.totalBytes);
             File downloaded = new File(saveDir, "movie.bin");
-            assertArrayEquals(data, Files.readAllBytes(downloaded.toPath()));
+            assertArrayEquals(seeder.data, Files.readAllBytes(downloaded.toPath()));
 
             tasks.pauseResumeTorrent(id);
             assertEquals(TorrentStateCode.PAUSED, rows(tasks).get(0).stateCode);
@@ -138,7 +154,32 @@ public class TorrentEngineTest {
             assertFalse(downloaded.exists());
         } finally {
             seeder.stop();
-            seedRuntime.shutdown();
+        }
+    }
+
+    @Test
+    public void magnetLinkGetsNameAndFilesFromThePeerItNames() throws Exception {
+        Seeder seeder = new Seeder(tmp.newFolder("seed"), 8);
+        String hash = seeder.torrentId.toString();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AddTorrentViewModel add = new AddTorrentViewModel(app);
+            add.startDecode(Uri.parse("magnet:?xt=urn:btih:" + hash + "&x.pe=127.0.0.1:" + seeder.port));
+            assertEquals(AddTorrentViewModel.Status.FETCHING_MAGNET, add.decodeState.getValue().status);
+            waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.FETCHING_MAGNET_COMPLETED);
+            assertEquals(hash, add.info.get().torrentName);
+            File saveDir = tmp.newFolder("save");
+            add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
+            assertTrue(add.addTorrent());
+
+            TaskListViewModel tasks = new TaskListViewModel(app);
+            waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
+            assertEquals("movie.bin", rows(tasks).get(0).name);
+            File downloaded = new File(saveDir, "movie.bin");
+            assertArrayEquals(seeder.data, Files.readAllBytes(downloaded.toPath()));
+            tasks.deleteTorrent(true, hash);
+        } finally {
+            seeder.stop();
         }
     }
 
