@@ -122,6 +122,7 @@ public class TorrentEngine {
             builder.module(new DHTModule(dhtConfig));
         }
         runtime = builder.build();
+        runtime.startup();
         if (tasks.isEmpty()) {
             for (Torrent torrent : load()) {
                 Task task = new Task();
