@@ -63,6 +63,7 @@ public class TorrentEngine {
     private final ExecutorService starter = Executors.newSingleThreadExecutor();
     private String downloadPath;
     private BtRuntime runtime;
+    private int port;
     private long closedDownload;
     private long closedUpload;
 
@@ -107,8 +108,9 @@ public class TorrentEngine {
         if (isRunning()) {
             return;
         }
+        port = listenPort;
         Config config = new Config();
-        config.setAcceptorPort(listenPort);
+        config.setAcceptorPort(port);
         try {
             // every interface, this machine's loopback included
             config.setAcceptorAddress(java.net.InetAddress.getByName("0.0.0.0"));
@@ -118,7 +120,7 @@ public class TorrentEngine {
                 .disableLocalServiceDiscovery();
         if (dhtEnabled) {
             DHTConfig dhtConfig = new DHTConfig();
-            dhtConfig.setListeningPort(listenPort);
+            dhtConfig.setListeningPort(port);
             builder.module(new DHTModule(dhtConfig));
         }
         runtime = builder.build();
@@ -437,7 +439,7 @@ public class TorrentEngine {
             downSpeed += task.downloadSpeed;
             upSpeed += task.uploadSpeed;
         }
-        return new SessionStats(0, down, up, downSpeed, upSpeed, isRunning() ? listenPort : 0);
+        return new SessionStats(0, down, up, downSpeed, upSpeed, isRunning() ? port : 0);
     }
 
     private List<Torrent> load() {

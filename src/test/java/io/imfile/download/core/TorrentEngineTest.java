@@ -133,7 +133,7 @@ public class TorrentEngineTest {
                     dialed[0] = System.currentTimeMillis();
                     // the seeder dials the app's engine on this machine
                     seeder.runtime.service(IPeerRegistry.class).addPeer(seeder.torrentId,
-                            InetPeer.build(InetAddress.getLoopbackAddress(), TorrentEngine.listenPort));
+                            InetPeer.build(InetAddress.getLoopbackAddress(), tasks.engine.getSessionStats().listenPort));
                 }
                 return rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED;
             });

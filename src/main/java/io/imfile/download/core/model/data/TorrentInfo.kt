@@ -5,7 +5,8 @@ import io.imfile.download.emule.transfers.Transfer
 /**
  * One row of the task lists, whatever engine runs it. type: 0 BT, 1 eMule, 2 Aria, 3 saved to the
  * cloud disk, 4 S3 upload, 5 IPFS upload. progress runs 0..100; dateAddedUnix is in milliseconds.
- * ariaEntity holds the engine's own record as JSON (shown to the rows as TorrentListItem.extend).
+ * ariaEntity is what the row carries as TorrentListItem.extend: Aria's record as JSON, the file's
+ * URL or path for types 3 and 4. downUrl is the gateway URL of an IPFS upload.
  */
 data class TorrentInfo(
     val type: Int = 0,
