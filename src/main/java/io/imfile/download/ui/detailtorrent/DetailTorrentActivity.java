@@ -22,14 +22,15 @@ import io.imfile.download.core.model.data.metainfo.BencodeFileItem;
 import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
 import io.imfile.download.databinding.FragmentDetailTorrentFilesBinding;
 import io.imfile.download.databinding.ItemTorrentContentFileBinding;
+import io.imfile.download.ui.newui.utils.CommonUtils;
 import io.imfile.download.ui.video.CustomVideoViewActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The files of the torrent of the "torrent_id" extra, with the torrent's progress; a file's play
- * button opens it in the video player, also while it downloads.
+ * The files of the torrent of the "torrent_id" extra, with the torrent's progress; a video file's
+ * play button opens it in the video player, also while it downloads.
  */
 public class DetailTorrentActivity extends AppCompatActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -99,7 +100,7 @@ public class DetailTorrentActivity extends AppCompatActivity {
             holder.item.priority.setChecked(torrent == null || torrent.selectedFiles == null || torrent.selectedFiles.contains(file.getIndex()));
             holder.item.priority.setEnabled(false);
             holder.item.progress.setProgress(state == null ? 0 : state.getProgress());
-            holder.item.tvPlay.setVisibility(torrent == null ? View.GONE : View.VISIBLE);
+            holder.item.tvPlay.setVisibility(torrent != null && CommonUtils.isVideoFile(file.getPath()) ? View.VISIBLE : View.GONE);
             holder.item.tvPlay.setOnClickListener(v -> {
                 Intent intent = new Intent(DetailTorrentActivity.this, CustomVideoViewActivity.class);
                 intent.putExtra("videoPath", filePath(info, file));
