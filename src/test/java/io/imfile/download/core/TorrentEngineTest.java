@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,6 +37,7 @@ import bt.runtime.BtClient;
 import bt.runtime.BtRuntime;
 import bt.runtime.Config;
 import bt.torrent.maker.TorrentBuilder;
+import io.imfile.download.core.exception.TorrentAlreadyExistsException;
 import io.imfile.download.core.exception.UnknownUriException;
 import io.imfile.download.core.model.data.TorrentStateCode;
 import io.imfile.download.ui.addtorrent.AddTorrentViewModel;
@@ -124,6 +126,11 @@ public class TorrentEngineTest {
             File saveDir = tmp.newFolder("save");
             add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
             assertTrue(add.addTorrent());
+            try {
+                add.addTorrent();
+                fail("added twice");
+            } catch (TorrentAlreadyExistsException expected) {
+            }
 
             TaskListViewModel tasks = new TaskListViewModel(app);
             String id = add.info.get().sha1Hash;
