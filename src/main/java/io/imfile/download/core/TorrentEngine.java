@@ -222,7 +222,13 @@ public class TorrentEngine {
             @Override
             protected SelectionResult select(TorrentFile file) {
                 List<Integer> selected = task.torrent.selectedFiles;
-                int index = task.meta == null ? -1 : task.meta.getFiles().indexOf(file);
+                int index = -1;
+                List<TorrentFile> files = task.meta == null ? new ArrayList<>() : task.meta.getFiles();
+                for (int i = 0; i < files.size() && index < 0; i++) {
+                    if (files.get(i).getPathElements().equals(file.getPathElements())) {
+                        index = i;
+                    }
+                }
                 return selected == null || selected.contains(index) ? SelectionResult.select().build() : SelectionResult.skip();
             }
         });
@@ -369,14 +375,18 @@ public class TorrentEngine {
         if (task == null) {
             return null;
         }
+        loadMeta(task);
+        return task.meta == null ? null : new TorrentMetaInfo(task.meta);
+    }
+
+    /** Reads a stopped task's metadata from its .torrent file, so it shows its size before it runs. */
+    private static void loadMeta(Task task) {
         if (task.meta == null && !task.torrent.source.startsWith("magnet:")) {
             try {
                 task.meta = decode(Files.readAllBytes(new File(task.torrent.source).toPath()));
-            } catch (Exception e) {
-                return null;
+            } catch (Exception ignored) {
             }
         }
-        return task.meta == null ? null : new TorrentMetaInfo(task.meta);
     }
 
     public List<TorrentInfo> getTorrentInfoList() {
@@ -393,6 +403,7 @@ public class TorrentEngine {
     }
 
     private TorrentInfo makeInfo(Task task) {
+        loadMeta(task);
         Torrent torrent = task.torrent;
         TorrentSessionState state = task.state;
         TorrentStateCode code;

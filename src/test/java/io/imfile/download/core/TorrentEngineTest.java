@@ -40,6 +40,7 @@ import bt.torrent.maker.TorrentBuilder;
 import io.imfile.download.core.exception.TorrentAlreadyExistsException;
 import io.imfile.download.core.exception.UnknownUriException;
 import io.imfile.download.core.model.data.TorrentStateCode;
+import io.imfile.download.core.model.data.metainfo.BencodeFileItem;
 import io.imfile.download.ui.addtorrent.AddTorrentViewModel;
 import io.imfile.download.ui.main.TorrentListItem;
 import io.imfile.download.ui.newui.activity.tasklist.TaskListViewModel;
@@ -80,9 +81,10 @@ public class TorrentEngineTest {
                 .sorted(viewModel.getSorting()).toList().blockingGet();
     }
 
-    /** A second bt client that seeds one file of random bytes from its own folder on 127.0.0.1. */
+    /** A second bt client on 127.0.0.1 that seeds movie/a.bin and movie/b.bin, random bytes, from its own folder. */
     private static class Seeder {
         final byte[] data = new byte[300_000];
+        final byte[] other = new byte[150_000];
         final byte[] torrent;
         final TorrentId torrentId;
         final BtRuntime runtime;
@@ -91,9 +93,13 @@ public class TorrentEngineTest {
 
         Seeder(File dir, int seed) throws IOException {
             new Random(seed).nextBytes(data);
-            File file = new File(dir, "movie.bin");
-            Files.write(file.toPath(), data);
-            torrent = new TorrentBuilder().rootPath(dir.toPath()).addFile(file.toPath()).pieceSize(32 * 1024).build();
+            new Random(seed + 1).nextBytes(other);
+            File movie = new File(dir, "movie");
+            movie.mkdir();
+            Files.write(new File(movie, "a.bin").toPath(), data);
+            Files.write(new File(movie, "b.bin").toPath(), other);
+            torrent = new TorrentBuilder().rootPath(movie.toPath()).addFiles(new File(movie, "a.bin").toPath(),
+                    new File(movie, "b.bin").toPath()).pieceSize(32 * 1024).build();
             torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
             Config config = new Config();
             config.setAcceptorPort(port);
@@ -111,7 +117,7 @@ public class TorrentEngineTest {
     }
 
     @Test
-    public void torrentSeededOnThisMachineDownloadsPausesResumesAndIsDeletedWithItsFiles() throws Exception {
+    public void torrentSeededOnThisMachineDownloadsTheKeptFilePausesResumesAndIsDeletedWithItsFiles() throws Exception {
         Seeder seeder = new Seeder(tmp.newFolder("seed"), 7);
         File torrentFile = tmp.newFile("movie.torrent");
         Files.write(torrentFile.toPath(), seeder.torrent);
@@ -120,9 +126,14 @@ public class TorrentEngineTest {
             AddTorrentViewModel add = new AddTorrentViewModel(app);
             add.startDecode(Uri.fromFile(torrentFile));
             waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.DECODE_TORRENT_COMPLETED);
-            assertEquals("movie.bin", add.info.get().torrentName);
-            assertEquals(seeder.data.length, add.info.get().fileList.get(0).getSize());
+            assertEquals("movie", add.info.get().torrentName);
+            assertEquals(2, add.info.get().fileCount);
             add.makeFileTree();
+            for (BencodeFileItem item : add.info.get().fileList) {
+                if (item.getPath().equals("b.bin")) {
+                    add.selectedFiles.remove(item.getIndex());
+                }
+            }
             File saveDir = tmp.newFolder("save");
             add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
             assertTrue(add.addTorrent());
@@ -148,8 +159,10 @@ public class TorrentEngineTest {
             assertEquals(id, row.torrentId);
             assertEquals(100, row.progress);
             assertEquals(seeder.data.length, row.totalBytes);
-            File downloaded = new File(saveDir, "movie.bin");
-            assertArrayEquals(seeder.data, Files.readAllBytes(downloaded.toPath()));
+            File downloaded = new File(saveDir, "movie");
+            assertArrayEquals(seeder.data, Files.readAllBytes(new File(downloaded, "a.bin").toPath()));
+            File skipped = new File(downloaded, "b.bin");
+            assertTrue(!skipped.exists() || skipped.length() < seeder.other.length);
 
             tasks.pauseResumeTorrent(id);
             assertEquals(TorrentStateCode.PAUSED, rows(tasks).get(0).stateCode);
@@ -181,9 +194,10 @@ public class TorrentEngineTest {
 
             TaskListViewModel tasks = new TaskListViewModel(app);
             waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
-            assertEquals("movie.bin", rows(tasks).get(0).name);
-            File downloaded = new File(saveDir, "movie.bin");
-            assertArrayEquals(seeder.data, Files.readAllBytes(downloaded.toPath()));
+            assertEquals("movie", rows(tasks).get(0).name);
+            File downloaded = new File(saveDir, "movie");
+            assertArrayEquals(seeder.data, Files.readAllBytes(new File(downloaded, "a.bin").toPath()));
+            assertArrayEquals(seeder.other, Files.readAllBytes(new File(downloaded, "b.bin").toPath()));
             tasks.deleteTorrent(true, hash);
         } finally {
             seeder.stop();
