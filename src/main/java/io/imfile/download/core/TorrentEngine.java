@@ -104,7 +104,7 @@ public class TorrentEngine {
     }
 
     /** Starts the bt runtime and every stored task that was not paused. */
-    public synchronized void start() {
+    private synchronized void start() {
         if (isRunning()) {
             return;
         }
@@ -257,9 +257,9 @@ public class TorrentEngine {
 
     private void onState(Task task, TorrentSessionState state) {
         long now = System.currentTimeMillis();
-        long seconds = Math.max(1, now - task.lastTick);
-        task.downloadSpeed = Math.max(0, state.getDownloaded() - task.downloaded) * 1000 / seconds;
-        task.uploadSpeed = Math.max(0, state.getUploaded() - task.uploaded) * 1000 / seconds;
+        long elapsed = Math.max(1, now - task.lastTick);
+        task.downloadSpeed = Math.max(0, state.getDownloaded() - task.downloaded) * 1000 / elapsed;
+        task.uploadSpeed = Math.max(0, state.getUploaded() - task.uploaded) * 1000 / elapsed;
         task.downloaded = state.getDownloaded();
         task.uploaded = state.getUploaded();
         task.lastTick = now;
