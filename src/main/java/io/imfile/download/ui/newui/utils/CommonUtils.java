@@ -15,14 +15,17 @@ import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Array;
 import java.util.Collection;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import io.imfile.download.R;
+import io.imfile.download.core.model.data.TorrentStateCode;
+import io.imfile.download.ui.main.TorrentListItem;
 
 /**
  * Common helpers of the newui screens: emptiness and double-tap checks, file types and their
- * icons, view positions, favicons as text, and the masked wallet address.
+ * icons, task states, view positions, favicons as text, and the masked wallet address.
  */
 public class CommonUtils {
 
@@ -237,5 +240,62 @@ public class CommonUtils {
         } else {
             textView.setText(address.substring(0, 6) + "******" + address.substring(address.length() - 4));
         }
+    }
+
+    /**
+     * The task's state for its state button: "2" finished, "1" running, "0" stopped or failed.
+     */
+    public static String getTaskState(TorrentStateCode code) {
+        if (code == null) {
+            return "0";
+        }
+        switch (code) {
+            case FINISHED:
+                return "2";
+            case DOWNLOADING:
+            case DOWNLOADING_METADATA:
+            case CHECKING:
+                return "1";
+            default:
+                return "0";
+        }
+    }
+
+    /**
+     * "1" while the task is transferring (a tap pauses it), "0" otherwise (a tap resumes it).
+     */
+    public static String getProgressState(TorrentStateCode code) {
+        return code == TorrentStateCode.DOWNLOADING || code == TorrentStateCode.DOWNLOADING_METADATA ? "1" : "0";
+    }
+
+    /**
+     * True when the task has file data to play: finished, or downloading or paused once its
+     * files are known.
+     */
+    public static boolean getTaskCanPlay(TorrentStateCode code) {
+        return code == TorrentStateCode.FINISHED || code == TorrentStateCode.DOWNLOADING
+                || code == TorrentStateCode.PAUSED || code == TorrentStateCode.STOPPED;
+    }
+
+    /**
+     * Number of tasks in the list that are fully downloaded.
+     */
+    public static int getTorrentDownloadSuccessNum(List<TorrentListItem> list) {
+        int count = 0;
+        if (list != null) {
+            for (TorrentListItem item : list) {
+                if (item.progress >= 100) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Number of tasks in the list still to finish.
+     */
+    public static int getTorrentDownloadSurplusNum(List<TorrentListItem> list) {
+        return list == null ? 0 : list.size() - getTorrentDownloadSuccessNum(list);
     }
 }
