@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 /**
  * Plain-text access to the system clipboard.
@@ -24,7 +23,7 @@ public class ClipboardUtils {
     public static void copyText(Context context, String text, String toastMsg) {
         copyText(context, text);
         if (!TextUtils.isEmpty(toastMsg)) {
-            Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show();
+            CommonUtil.INSTANCE.showToast(context, toastMsg);
         }
     }
 

@@ -8,10 +8,10 @@ import android.content.Context;
 public class ScreenUtils {
 
     /**
-     * dp to px, rounded to the nearest pixel.
+     * dp to px, rounded to the nearest pixel (CommonUtil.dp2px).
      */
     public static int dp2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return CommonUtil.INSTANCE.dp2px(context, dpValue);
     }
 
     /**

@@ -4,11 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.Toast;
+
+import io.imfile.download.merge.utils.CommonUtil;
 
 /**
- * Short toasts shown with the application's Context, from any thread. init is called once at app
- * start (AppContext.init).
+ * Toasts of the newui screens, shown with the application's Context through CommonUtil.showToast,
+ * from any thread. init is called once at app start (AppContext.init).
  */
 public class ToastUtil {
 
@@ -24,9 +25,9 @@ public class ToastUtil {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(application, msg, Toast.LENGTH_SHORT).show();
+            CommonUtil.INSTANCE.showToast(application, msg);
         } else {
-            MAIN.post(() -> Toast.makeText(application, msg, Toast.LENGTH_SHORT).show());
+            MAIN.post(() -> CommonUtil.INSTANCE.showToast(application, msg));
         }
     }
 }
