@@ -63,6 +63,7 @@ public class TorrentEngine {
     private final ExecutorService starter = Executors.newSingleThreadExecutor();
     private String downloadPath;
     private BtRuntime runtime;
+    private int port;
     private long closedDownload;
     private long closedUpload;
 
@@ -107,8 +108,9 @@ public class TorrentEngine {
         if (isRunning()) {
             return;
         }
+        port = listenPort;
         Config config = new Config();
-        config.setAcceptorPort(listenPort);
+        config.setAcceptorPort(port);
         try {
             // every interface, this machine's loopback included
             config.setAcceptorAddress(java.net.InetAddress.getByName("0.0.0.0"));
@@ -118,10 +120,11 @@ public class TorrentEngine {
                 .disableLocalServiceDiscovery();
         if (dhtEnabled) {
             DHTConfig dhtConfig = new DHTConfig();
-            dhtConfig.setListeningPort(listenPort);
+            dhtConfig.setListeningPort(port);
             builder.module(new DHTModule(dhtConfig));
         }
         runtime = builder.build();
+        runtime.startup();
         if (tasks.isEmpty()) {
             for (Torrent torrent : load()) {
                 Task task = new Task();
@@ -219,7 +222,13 @@ public class TorrentEngine {
             @Override
             protected SelectionResult select(TorrentFile file) {
                 List<Integer> selected = task.torrent.selectedFiles;
-                int index = task.meta == null ? -1 : task.meta.getFiles().indexOf(file);
+                int index = -1;
+                List<TorrentFile> files = task.meta == null ? new ArrayList<>() : task.meta.getFiles();
+                for (int i = 0; i < files.size() && index < 0; i++) {
+                    if (files.get(i).getPathElements().equals(file.getPathElements())) {
+                        index = i;
+                    }
+                }
                 return selected == null || selected.contains(index) ? SelectionResult.select().build() : SelectionResult.skip();
             }
         });
@@ -366,14 +375,18 @@ public class TorrentEngine {
         if (task == null) {
             return null;
         }
+        loadMeta(task);
+        return task.meta == null ? null : new TorrentMetaInfo(task.meta);
+    }
+
+    /** Reads a stopped task's metadata from its .torrent file, so it shows its size before it runs. */
+    private static void loadMeta(Task task) {
         if (task.meta == null && !task.torrent.source.startsWith("magnet:")) {
             try {
                 task.meta = decode(Files.readAllBytes(new File(task.torrent.source).toPath()));
-            } catch (Exception e) {
-                return null;
+            } catch (Exception ignored) {
             }
         }
-        return task.meta == null ? null : new TorrentMetaInfo(task.meta);
     }
 
     public List<TorrentInfo> getTorrentInfoList() {
@@ -390,6 +403,7 @@ public class TorrentEngine {
     }
 
     private TorrentInfo makeInfo(Task task) {
+        loadMeta(task);
         Torrent torrent = task.torrent;
         TorrentSessionState state = task.state;
         TorrentStateCode code;
@@ -404,7 +418,7 @@ public class TorrentEngine {
                 }
             }
         }
-        if (state != null && state.getPiecesNotSkipped() > 0) {
+        if (task.meta != null && state != null && state.getPiecesNotSkipped() > 0) {
             int done = state.getPiecesNotSkipped() - state.getPiecesRemaining();
             progress = (int) (done * 100L / state.getPiecesNotSkipped());
             received = state.getPiecesRemaining() == 0 ? total : Math.min(total, done * task.meta.getChunkSize());
@@ -436,7 +450,7 @@ public class TorrentEngine {
             downSpeed += task.downloadSpeed;
             upSpeed += task.uploadSpeed;
         }
-        return new SessionStats(0, down, up, downSpeed, upSpeed, isRunning() ? listenPort : 0);
+        return new SessionStats(0, down, up, downSpeed, upSpeed, isRunning() ? port : 0);
     }
 
     private List<Torrent> load() {
