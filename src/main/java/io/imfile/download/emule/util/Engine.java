@@ -28,10 +28,10 @@ import org.dkf.jed2k.android.AlertListener;
 import org.dkf.jed2k.exception.JED2KException;
 
 /**
- * The eMule engine: one per process. It keeps the transfers made from ed2k links (by file hash),
- * tells the registered listeners what happens to them, and holds the eMule server it was asked to
- * connect to. This build reaches no eMule network: no server or DHT answers, so no server id is
- * ever assigned, searches find nothing and transfers receive no data.
+ * The eMule engine: one per process. It keeps the transfers made from ed2k links (by file hash)
+ * and tells the registered listeners what happens to them. This build reaches no eMule network:
+ * no server or DHT answers, so no server id is ever assigned, searches find nothing and transfers
+ * receive no data.
  */
 public final class Engine {
 
@@ -49,8 +49,6 @@ public final class Engine {
     private final List<AlertListener> listeners = new CopyOnWriteArrayList<>();
     private ExecutorService threadPool;
     private boolean started;
-    private String serverHost = "";
-    private int serverPort;
 
     private Engine() {
     }
@@ -175,9 +173,9 @@ public final class Engine {
             return false;
         }
         String setting = System.getProperty(SERVER_HOST);
-        serverHost = setting == null || setting.isEmpty() ? host : setting;
-        serverPort = port;
-        Log.d(TAG, "connecting to " + serverId + " at " + serverHost + ":" + serverPort);
+        String serverHost = setting == null || setting.isEmpty() ? host : setting;
+        // No eMule network in this build: the connection is asked for and never completes.
+        Log.d(TAG, "connecting to " + serverId + " at " + serverHost + ":" + port);
         return true;
     }
 
