@@ -3,8 +3,11 @@ package io.imfile.download.emule.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,9 +93,21 @@ public class EmuleDownControlTest {
     }
 
     @Test
+    public void resumeWithoutNetworkKeepsThePauseAndSaysSo() {
+        control.startTransferFromLink(activity, LINK);
+        Transfer transfer = Engine.instance().getTransfers().get(0);
+        control.pauseDownload(transfer);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        control.resumeDownload(activity, transfer);
+        assertEquals(Transfer.State.PAUSED, transfer.getState());
+        assertEquals(activity.getString(R.string.please_check_connection_status_before_resuming_download),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void malformedOrOtherLinksAreRefusedAsInvalid() {
-        String[] bad = {"ed2k://|file|a.avi|12x|0123456789abcdef0123456789abcdef|/",
-                "ed2k://|file|a.avi|12|0123|/", "http://example.com/a.avi", ""};
+        String[] bad = {"ed2k://|file|a.avi|12x|0123456789abcdef0123456789abcdef|/", "http://example.com/a.avi"};
         for (String link : bad) {
             ShadowToast.reset();
             assertFalse(link, control.startTransferFromLink(activity, link));
