@@ -45,14 +45,14 @@ import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
 /**
  * The app's BitTorrent engine, on the bt library (pure Java). It runs one bt client per torrent
  * over a shared runtime, and keeps its tasks in files/torrents.json (and each added .torrent file
- * under files/torrents/), so they come back after a restart. Settings (listen port, DHT, download
- * folder, per-torrent speed limit) are plain setters that the settings screens can call.
+ * under files/torrents/), so they come back after a restart. The listen port and the DHT are
+ * settings (PORT_SETTING, DHT_SETTING); the download folder and a torrent's speed limit have setters.
  */
 public class TorrentEngine {
-    /** Port the engine listens on for peers; read when the engine starts. */
-    public static int listenPort = 6881;
-    /** Whether peers are also looked up over the DHT; read when the engine starts. */
-    public static boolean dhtEnabled = true;
+    /** Setting read when the engine starts: the port it listens on for peers (6881 when unset). */
+    public static final String PORT_SETTING = "imfile.bt.port";
+    /** Setting read when the engine starts: "false" keeps the engine off the DHT. */
+    public static final String DHT_SETTING = "imfile.bt.dht";
 
     private static TorrentEngine instance;
 
@@ -108,7 +108,7 @@ public class TorrentEngine {
         if (isRunning()) {
             return;
         }
-        port = listenPort;
+        port = Integer.parseInt(System.getProperty(PORT_SETTING, "6881"));
         Config config = new Config();
         config.setAcceptorPort(port);
         try {
@@ -118,7 +118,7 @@ public class TorrentEngine {
         }
         BtRuntimeBuilder builder = BtRuntime.builder(config).disableAutomaticShutdown()
                 .disableLocalServiceDiscovery();
-        if (dhtEnabled) {
+        if (!"false".equals(System.getProperty(DHT_SETTING))) {
             DHTConfig dhtConfig = new DHTConfig();
             dhtConfig.setListeningPort(port);
             builder.module(new DHTModule(dhtConfig));

@@ -50,8 +50,8 @@ import io.reactivex.Observable;
 public class TorrentEngineTest {
     static {
         // The engine listens on a free port of this machine and asks no DHT node outside it.
-        TorrentEngine.listenPort = freePort();
-        TorrentEngine.dhtEnabled = false;
+        System.setProperty(TorrentEngine.PORT_SETTING, String.valueOf(freePort()));
+        System.setProperty(TorrentEngine.DHT_SETTING, "false");
     }
 
     @Rule

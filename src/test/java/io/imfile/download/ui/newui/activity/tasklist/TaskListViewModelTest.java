@@ -27,9 +27,9 @@ public class TaskListViewModelTest {
 
     static {
         // the engine under the view model asks no DHT node outside this machine
-        TorrentEngine.dhtEnabled = false;
+        System.setProperty(TorrentEngine.DHT_SETTING, "false");
         try (ServerSocket socket = new ServerSocket(0)) {
-            TorrentEngine.listenPort = socket.getLocalPort();
+            System.setProperty(TorrentEngine.PORT_SETTING, String.valueOf(socket.getLocalPort()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
