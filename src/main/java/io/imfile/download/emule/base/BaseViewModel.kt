@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      *
      * @param tClass
      */
-    abstract fun loadModelMap(vararg tClass: BaseModel?): HashMap<String, BaseModel>
+    abstract fun loadModelMap(vararg tClass: BaseModel): HashMap<String, BaseModel>
 
     /**
      * Cancels every model's subscriptions when the ViewModel is cleared. A null map is skipped,
