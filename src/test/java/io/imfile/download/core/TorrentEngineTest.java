@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,8 +37,10 @@ import bt.runtime.BtClient;
 import bt.runtime.BtRuntime;
 import bt.runtime.Config;
 import bt.torrent.maker.TorrentBuilder;
+import io.imfile.download.core.exception.TorrentAlreadyExistsException;
 import io.imfile.download.core.exception.UnknownUriException;
 import io.imfile.download.core.model.data.TorrentStateCode;
+import io.imfile.download.core.model.data.metainfo.BencodeFileItem;
 import io.imfile.download.ui.addtorrent.AddTorrentViewModel;
 import io.imfile.download.ui.main.TorrentListItem;
 import io.imfile.download.ui.newui.activity.tasklist.TaskListViewModel;
@@ -78,36 +81,67 @@ public class TorrentEngineTest {
                 .sorted(viewModel.getSorting()).toList().blockingGet();
     }
 
-    @Test
-    public void torrentSeededOnThisMachineDownloadsPausesResumesAndIsDeletedWithItsFiles() throws Exception {
-        File seedDir = tmp.newFolder("seed");
-        byte[] data = new byte[300_000];
-        new Random(7).nextBytes(data);
-        File file = new File(seedDir, "movie.bin");
-        Files.write(file.toPath(), data);
-        byte[] torrent = new TorrentBuilder().rootPath(seedDir.toPath()).addFile(file.toPath()).pieceSize(32 * 1024).build();
-        File torrentFile = tmp.newFile("movie.torrent");
-        Files.write(torrentFile.toPath(), torrent);
+    /** A second bt client on 127.0.0.1 that seeds movie/a.bin and movie/b.bin, random bytes, from its own folder. */
+    private static class Seeder {
+        final byte[] data = new byte[300_000];
+        final byte[] other = new byte[150_000];
+        final byte[] torrent;
+        final TorrentId torrentId;
+        final BtRuntime runtime;
+        final BtClient client;
+        final int port = freePort();
 
-        Config config = new Config();
-        config.setAcceptorPort(freePort());
-        config.setAcceptorAddress(InetAddress.getLoopbackAddress());
-        BtRuntime seedRuntime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
-        BtClient seeder = Bt.client(seedRuntime).storage(new FileSystemStorage(seedDir.toPath()))
-                .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
-        seeder.startAsync();
-        TorrentId torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
+        Seeder(File dir, int seed) throws IOException {
+            new Random(seed).nextBytes(data);
+            new Random(seed + 1).nextBytes(other);
+            File movie = new File(dir, "movie");
+            movie.mkdir();
+            Files.write(new File(movie, "a.bin").toPath(), data);
+            Files.write(new File(movie, "b.bin").toPath(), other);
+            torrent = new TorrentBuilder().rootPath(movie.toPath()).addFiles(new File(movie, "a.bin").toPath(),
+                    new File(movie, "b.bin").toPath()).pieceSize(32 * 1024).build();
+            torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
+            Config config = new Config();
+            config.setAcceptorPort(port);
+            config.setAcceptorAddress(InetAddress.getLoopbackAddress());
+            runtime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
+            client = Bt.client(runtime).storage(new FileSystemStorage(dir.toPath()))
+                    .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
+            client.startAsync();
+        }
+
+        void stop() {
+            client.stop();
+            runtime.shutdown();
+        }
+    }
+
+    @Test
+    public void torrentSeededOnThisMachineDownloadsTheKeptFilePausesResumesAndIsDeletedWithItsFiles() throws Exception {
+        Seeder seeder = new Seeder(tmp.newFolder("seed"), 7);
+        File torrentFile = tmp.newFile("movie.torrent");
+        Files.write(torrentFile.toPath(), seeder.torrent);
         try {
             Application app = RuntimeEnvironment.getApplication();
             AddTorrentViewModel add = new AddTorrentViewModel(app);
             add.startDecode(Uri.fromFile(torrentFile));
             waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.DECODE_TORRENT_COMPLETED);
-            assertEquals("movie.bin", add.info.get().torrentName);
-            assertEquals(data.length, add.info.get().fileList.get(0).getSize());
+            assertEquals("movie", add.info.get().torrentName);
+            assertEquals(2, add.info.get().fileCount);
             add.makeFileTree();
+            for (BencodeFileItem item : add.info.get().fileList) {
+                if (item.getPath().equals("b.bin")) {
+                    add.selectedFiles.remove(item.getIndex());
+                }
+            }
             File saveDir = tmp.newFolder("save");
             add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
             assertTrue(add.addTorrent());
+            try {
+                add.addTorrent();
+                fail("added twice");
+            } catch (TorrentAlreadyExistsException expected) {
+            }
 
             TaskListViewModel tasks = new TaskListViewModel(app);
             String id = add.info.get().sha1Hash;
@@ -116,17 +150,19 @@ public class TorrentEngineTest {
                 if (System.currentTimeMillis() - dialed[0] > 2000) {
                     dialed[0] = System.currentTimeMillis();
                     // the seeder dials the app's engine on this machine
-                    seedRuntime.service(IPeerRegistry.class).addPeer(torrentId,
-                            InetPeer.build(InetAddress.getLoopbackAddress(), TorrentEngine.listenPort));
+                    seeder.runtime.service(IPeerRegistry.class).addPeer(seeder.torrentId,
+                            InetPeer.build(InetAddress.getLoopbackAddress(), tasks.engine.getSessionStats().listenPort));
                 }
                 return rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED;
             });
             TorrentListItem row = rows(tasks).get(0);
             assertEquals(id, row.torrentId);
             assertEquals(100, row.progress);
-            assertEquals(data.length, row.totalBytes);
-            File downloaded = new File(saveDir, "movie.bin");
-            assertArrayEquals(data, Files.readAllBytes(downloaded.toPath()));
+            assertEquals(seeder.data.length, row.totalBytes);
+            File downloaded = new File(saveDir, "movie");
+            assertArrayEquals(seeder.data, Files.readAllBytes(new File(downloaded, "a.bin").toPath()));
+            File skipped = new File(downloaded, "b.bin");
+            assertTrue(!skipped.exists() || skipped.length() < seeder.other.length);
 
             tasks.pauseResumeTorrent(id);
             assertEquals(TorrentStateCode.PAUSED, rows(tasks).get(0).stateCode);
@@ -138,7 +174,33 @@ public class TorrentEngineTest {
             assertFalse(downloaded.exists());
         } finally {
             seeder.stop();
-            seedRuntime.shutdown();
+        }
+    }
+
+    @Test
+    public void magnetLinkGetsNameAndFilesFromThePeerItNames() throws Exception {
+        Seeder seeder = new Seeder(tmp.newFolder("seed"), 8);
+        String hash = seeder.torrentId.toString();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AddTorrentViewModel add = new AddTorrentViewModel(app);
+            add.startDecode(Uri.parse("magnet:?xt=urn:btih:" + hash + "&x.pe=127.0.0.1:" + seeder.port));
+            assertEquals(AddTorrentViewModel.Status.FETCHING_MAGNET, add.decodeState.getValue().status);
+            waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.FETCHING_MAGNET_COMPLETED);
+            assertEquals(hash, add.info.get().torrentName);
+            File saveDir = tmp.newFolder("save");
+            add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
+            assertTrue(add.addTorrent());
+
+            TaskListViewModel tasks = new TaskListViewModel(app);
+            waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
+            assertEquals("movie", rows(tasks).get(0).name);
+            File downloaded = new File(saveDir, "movie");
+            assertArrayEquals(seeder.data, Files.readAllBytes(new File(downloaded, "a.bin").toPath()));
+            assertArrayEquals(seeder.other, Files.readAllBytes(new File(downloaded, "b.bin").toPath()));
+            tasks.deleteTorrent(true, hash);
+        } finally {
+            seeder.stop();
         }
     }
 
