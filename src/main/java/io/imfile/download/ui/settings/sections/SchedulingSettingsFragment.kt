@@ -1,0 +1,12 @@
+package io.imfile.download.ui.settings.sections
+
+import android.os.Bundle
+import com.takisoft.preferencex.PreferenceFragmentCompat
+import io.imfile.download.R
+
+/** The scheduling settings section. Nothing in the app reads a scheduling setting yet, so its screen is empty. */
+class SchedulingSettingsFragment : PreferenceFragmentCompat() {
+    override fun onCreatePreferencesFix(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.pref_empty, rootKey)
+    }
+}
