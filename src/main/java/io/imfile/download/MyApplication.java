@@ -2,6 +2,8 @@ package io.imfile.download;
 
 import android.app.Application;
 
+import com.arialyy.aria.core.Aria;
+
 import io.imfile.download.ui.newui.utils.AppContext;
 
 /**
@@ -21,5 +23,6 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppContext.getInstance().init(this);
+        Aria.init(this);
     }
 }
