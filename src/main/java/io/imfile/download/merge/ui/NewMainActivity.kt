@@ -157,7 +157,7 @@ class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout
                 copyStr = copyStr.trimStart()
                 if (copyStr.toString() != KVUtils.getString("clipboardData", "")) {
                     if (Controls.getUrlType(copyStr.toString()) != DownType.UNKNOWN && !copyStr.toString()
-                            .contains("https://share.example/s/?file=")
+                            .contains("https://files.example/s/?file=")
                     ) {
                         getPopControl().createAddDownTaskPop()
                     }

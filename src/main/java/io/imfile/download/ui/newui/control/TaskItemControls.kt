@@ -291,7 +291,7 @@ object TaskItemControls {
         qbAddress= KVUtils.getString("walletAdress","")
         if(!TextUtils.isEmpty(url)){
             val aesInfo=AESUtil.encryptEcb("YOUR_AES_KEY_16B","!@=@!${fileName}!@=@!${System.currentTimeMillis()}!@=@!${if(CommonUtils.isEmpty(qbAddress)) url else "${qbAddress}!@=@!${url}"}", Base64.NO_WRAP)
-            val shareInfo =context.getString(R.string.str_fzzdnrhdkimfile,"https://share.example/s/?file=${aesInfo}")
+            val shareInfo =context.getString(R.string.str_fzzdnrhdkimfile,"https://files.example/s/?file=${aesInfo}")
             Controls.systemShareText(content,shareInfo)
             submitShareTask(url!!,qbAddress)
         }
@@ -312,7 +312,7 @@ object TaskItemControls {
                 override fun onSuccess(bean: BaseBean<*>) {
                     if (bean.data != null) {
                         val url = bean.data as DiskShareBean
-                        val shareText=context.getString(R.string.str_fzzdnrhdkimfile,"https://share.example/share-file-locad?code=${url.path}")
+                        val shareText=context.getString(R.string.str_fzzdnrhdkimfile,"https://files.example/share-file-locad?code=${url.path}")
                         Controls.systemShareText(content,shareText)
                         submitShareTask(shareInfo,qbAddress)
                     }
