@@ -12,6 +12,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -21,13 +22,14 @@ import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.core.model.data.entity.Torrent;
 import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
 import io.imfile.download.core.utils.Utils;
+import io.imfile.download.emule.control.Controls;
 import io.imfile.download.ui.main.TorrentListItem;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.functions.Predicate;
 
 /**
- * The task screens' view model: the rows of the BitTorrent engine with their sorting, date filter
+ * The task screens' view model: the rows of the BitTorrent, eMule and HTTP engines with their sorting, date filter
  * and search, and the actions on them. torrentId names the task that the detail, open and play
  * actions work on.
  */
@@ -49,11 +51,20 @@ public class TaskListViewModel extends AndroidViewModel {
     }
 
     public Flowable<List<TorrentInfo>> observeAllTorrentsInfo() {
-        return infoProvider.observeInfoList();
+        return infoProvider.observeInfoList().map(this::withOtherEngines);
     }
 
     public Single<List<TorrentInfo>> getAllTorrentsInfoSingle() {
-        return infoProvider.getInfoListSingle();
+        return infoProvider.getInfoListSingle().map(this::withOtherEngines);
+    }
+
+    /** The BT rows, then the eMule rows and the Aria rows (with the disk-complete and upload ones) of the selected state. */
+    private List<TorrentInfo> withOtherEngines(List<TorrentInfo> btRows) {
+        int state = infoProvider.getSelectFileState();
+        List<TorrentInfo> rows = new ArrayList<>(btRows);
+        rows.addAll(infoProvider.filter(Controls.INSTANCE.getEmuleControl().geTransfertToBtData(state)));
+        rows.addAll(infoProvider.filter(Controls.INSTANCE.getAriaControl().getAriaToBtData(state)));
+        return rows;
     }
 
     public Flowable<Pair<Torrent, TorrentInfo>> observeTorrentInfoPair() {

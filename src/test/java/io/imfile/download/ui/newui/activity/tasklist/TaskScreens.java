@@ -1,0 +1,201 @@
+package io.imfile.download.ui.newui.activity.tasklist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.imfile.download.emule.control.Controls;
+import io.imfile.download.merge.network.HttpRequest;
+import io.imfile.download.merge.utils.AESUtil;
+import io.imfile.download.merge.vm.DiskVM;
+import io.imfile.download.stub.BackendServer;
+import io.imfile.download.ui.newui.utils.KVUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * What the task-screen tests share: the backend stand-in, a user signed in as the app does it
+ * (the encrypted wallet address, then the token from yunpan/login), and a file server on this
+ * machine whose "slow" files stop at half way until {@link #release} opens.
+ */
+class TaskScreens {
+    static final String ADDRESS = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
+    final Application app = RuntimeEnvironment.getApplication();
+    final BackendServer backend;
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final CountDownLatch release = new CountDownLatch(1);
+    private final ServerSocket server;
+
+    TaskScreens() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty(HttpRequest.API_HOST, backend.url());
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(new File(Controls.INSTANCE.getSaveDirPath(app)), 1 << 20, 1 << 20, 1 << 20);
+        KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
+        new DiskVM().login(null);
+        waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    new Thread(() -> serve(socket)).start();
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    void stop() throws Exception {
+        release.countDown();
+        server.close();
+        backend.stop();
+        System.clearProperty(HttpRequest.API_HOST);
+    }
+
+    /** The url of a file of size bytes the server holds from now on. */
+    String file(String path, int size) {
+        byte[] data = new byte[size];
+        for (int i = 0; i < size; i++) {
+            data[i] = (byte) (i * 31 + path.length());
+        }
+        files.put(path, data);
+        return "http://127.0.0.1:" + server.getLocalPort() + path;
+    }
+
+    private void serve(Socket socket) {
+        try (Socket client = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+            String path = in.readLine().split(" ")[1];
+            byte[] data = files.get(path);
+            long from = 0;
+            long to = data.length - 1;
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase().startsWith("range: bytes=")) {
+                    String[] range = line.substring(13).split("-", 2);
+                    from = Long.parseLong(range[0].trim());
+                    if (!range[1].trim().isEmpty()) {
+                        to = Math.min(Long.parseLong(range[1].trim()), data.length - 1);
+                    }
+                }
+            }
+            OutputStream out = client.getOutputStream();
+            out.write(("HTTP/1.1 206 Partial Content\r\nContent-Length: " + (to - from + 1) + "\r\nContent-Range: bytes "
+                    + from + "-" + to + "/" + data.length + "\r\nAccept-Ranges: bytes\r\nConnection: close\r\n\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            int half = path.contains("slow") ? data.length / 2 : data.length;
+            if (from < half) {
+                out.write(data, (int) from, (int) (Math.min(to + 1, half) - from));
+                out.flush();
+            }
+            if (to >= half) {
+                release.await(30, TimeUnit.SECONDS);
+                long start = Math.max(from, half);
+                out.write(data, (int) start, (int) (to + 1 - start));
+            }
+            out.flush();
+        } catch (Exception e) {
+            // the downloader went away (paused)
+        }
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50);
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The rows a list shows, each as the row's view. */
+    static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The row whose view with id nameId reads name, or null. */
+    static View row(RecyclerView list, int nameId, String name) {
+        for (View row : rows(list)) {
+            TextView text = row.findViewById(nameId);
+            if (text != null && name.equals(text.getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The names the rows show, top to bottom, joined by spaces. */
+    static String names(RecyclerView list, int nameId) {
+        StringBuilder names = new StringBuilder();
+        for (View row : rows(list)) {
+            TextView text = row.findViewById(nameId);
+            if (text != null) {
+                names.append(text.getText()).append(' ');
+            }
+        }
+        return names.toString().trim();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.append("\n  ").append(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+}

@@ -1,0 +1,88 @@
+package io.imfile.download.ui.newui.activity.tasklist;
+
+import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.idle;
+import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.names;
+import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.row;
+import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.text;
+import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import io.imfile.download.R;
+import io.imfile.download.emule.control.Controls;
+import io.imfile.download.merge.ui.NewMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Transfers tab (tab 3): the list over the engines' tasks, pause/resume, start/stop all, sort and filter. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTabTest {
+    private TaskScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new TaskScreens();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screens.stop();
+    }
+
+    @Test
+    public void listShowsTheTasksByStatePausesResumesStopsAllAndSorts() throws Exception {
+        String done = screens.file("/docs/alpha.pdf", 100_000);
+        String slow = screens.file("/slow/zulu.bin", 2_000_000);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
+                new Intent().putExtra("initPosition", 3)).setup().get();
+        Controls.INSTANCE.startDown(main, done, null, 1, (code, msg) -> { });
+        Controls.INSTANCE.startDown(main, slow, null, 1, (code, msg) -> { });
+        View tab = main.findViewById(R.id.in_task);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        waitFor("both rows", () -> row(list, R.id.tvTransferName, "alpha.pdf") != null
+                && row(list, R.id.tvTransferName, "zulu.bin") != null
+                && text(row(list, R.id.tvTransferName, "alpha.pdf"), R.id.tvTransferInfo1).isEmpty()
+                && text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo0).contains("I ^"));
+        System.out.println(TaskScreens.screen(main));
+        assertEquals(main.getString(R.string.str_download_surplus, "1"), text(tab, R.id.tvDowningNum));
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+
+        tabs.getTabAt(1).select();
+        waitFor("downloading tab", () -> "zulu.bin".equals(names(list, R.id.tvTransferName)));
+        tabs.getTabAt(2).select();
+        waitFor("downloaded tab", () -> "alpha.pdf".equals(names(list, R.id.tvTransferName)));
+        assertEquals(main.getString(R.string.str_download_success_num, "1"), text(tab, R.id.tvDowningNum));
+        assertEquals(View.GONE, tab.findViewById(R.id.tvAllStart).getVisibility());
+        tabs.getTabAt(0).select();
+        waitFor("all tab", () -> names(list, R.id.tvTransferName).split(" ").length == 2);
+
+        row(list, R.id.tvTransferName, "zulu.bin").findViewById(R.id.tvTransferStatus).performClick();
+        waitFor("paused", () -> main.getString(R.string.str_paused).equals(
+                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1)));
+        assertEquals(main.getString(R.string.str_download), text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferStatus));
+        row(list, R.id.tvTransferName, "zulu.bin").findViewById(R.id.tvTransferStatus).performClick();
+        waitFor("resumed", () -> main.getString(R.string.pause_torrent_menu_action).equals(
+                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferStatus)));
+
+        tab.findViewById(R.id.tvAllStop).performClick();
+        waitFor("all stopped", () -> main.getString(R.string.str_paused).equals(
+                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1)));
+        tab.findViewById(R.id.tvAllStart).performClick();
+        screens.release.countDown();
+        waitFor("finished", () -> text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1).isEmpty());
+        assertEquals(main.getString(R.string.str_download_surplus, "0"), text(tab, R.id.tvDowningNum));
+    }
+}
