@@ -75,9 +75,10 @@ public class TorrentEngineTest {
     }
 
     /** The rows as the task list makes them. */
+    /** The task list's BT rows (other tests of the run may leave eMule or HTTP rows in the list). */
     private static List<TorrentListItem> rows(TaskListViewModel viewModel) {
         return Observable.fromIterable(viewModel.getAllTorrentsInfoSingle().blockingGet())
-                .filter(viewModel.getFilter()).map(TorrentListItem::new)
+                .filter(viewModel.getFilter()).map(TorrentListItem::new).filter(item -> item.downType == 0)
                 .sorted(viewModel.getSorting()).toList().blockingGet();
     }
 
