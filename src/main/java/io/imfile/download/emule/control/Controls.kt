@@ -15,6 +15,7 @@ import io.imfile.download.R
 import io.imfile.download.bean.VersionUpDateBean
 import io.imfile.download.core.model.data.TorrentInfo
 import io.imfile.download.core.model.data.TorrentStateCode
+import io.imfile.download.ipfs.DaemonService
 import io.imfile.download.merge.aws.AwsControl
 import io.imfile.download.merge.bean.DiskWaitingUpBean
 import io.imfile.download.merge.bean.FileBean
@@ -46,7 +47,6 @@ object Controls {
     private const val SHARE_SEPARATOR = "!@=@!"
     private const val SHARE_URL = "https://files.example/s/?file="
     private const val AES_KEY = "YOUR_AES_KEY_16B"
-    private const val IPFS_GATEWAY = "http://127.0.0.1:8080/ipfs/"
 
     private var emuleControl: EmuleDownControl? = null
 
@@ -167,7 +167,7 @@ object Controls {
      * file by its IPFS hash, the others by their link.
      */
     fun imfileShareDown(context: Context, hash: String, type: Int, size: Long, name: String) {
-        val link = if (type == 4) IPFS_GATEWAY + hash else hash
+        val link = if (type == 4) DaemonService.gatewayUrl() + "/ipfs/" + hash else hash
         val address = KVUtils.getString("walletAdress", "")
         val plain = SHARE_SEPARATOR + name + SHARE_SEPARATOR + System.currentTimeMillis() +
                 SHARE_SEPARATOR + (if (TextUtils.isEmpty(address)) link else address + SHARE_SEPARATOR + link)

@@ -16,6 +16,7 @@ import io.imfile.download.R
 import io.imfile.download.core.model.data.TorrentInfo
 import io.imfile.download.core.model.data.TorrentStateCode
 import io.imfile.download.emule.control.Controls
+import io.imfile.download.ipfs.DaemonService
 import io.imfile.download.merge.bean.UpToIpfsBean
 import io.imfile.download.merge.listener.PerformListener
 import io.imfile.download.merge.utils.CommonUtil
@@ -89,7 +90,7 @@ class OkUploadControl{
         // The file path is the single key: it names the OkUpload task and the OkGo cancel tag, and
         // restore and restartTask rebuild the File from it.
         val tag = file.path
-        val request = OkGo.post<String>("http://127.0.0.1:5001/api/v0/add")
+        val request = OkGo.post<String>(DaemonService.apiUrl() + "/api/v0/add")
             .tag(tag)
             .params("file",file)
             .isMultipart(true)         // 强制使用 multipart/form-data 表单上传
@@ -108,7 +109,7 @@ class OkUploadControl{
             Controls.getWaitingItem(this.name)?.let {
                 // Uploads go to the API on port 5001, but the stored link points at the gateway on
                 // port 8080.
-                val requestContent ="http://127.0.0.1:8080/ipfs/${result.hash}"
+                val requestContent ="${DaemonService.gatewayUrl()}/ipfs/${result.hash}"
                 viewModel.uploadFile(it.saveDiskID,result.hash,requestContent,result.name,result.size,listener = object :PerformListener{
                     override fun onCompletes(pos: Int) {
                         // The local path is deleted only when source is positive, and only after
@@ -154,7 +155,7 @@ class OkUploadControl{
                control.upComplete(bean)
                // extra2 keeps the gateway URL of the added content, so finished tasks can show it
                // later.
-               control.getTask(progress?.tag)?.extra2("http://127.0.0.1:8080/ipfs/${bean.hash}")?.save() // 保存临时状态
+               control.getTask(progress?.tag)?.extra2("${DaemonService.gatewayUrl()}/ipfs/${bean.hash}")?.save() // 保存临时状态
             }else{
                 control?.deleteTask(progress?.tag)
                 CommonUtil.showToast(MyApplication.getInstance(),result)
@@ -193,8 +194,8 @@ class OkUploadControl{
                     getTorrentStateCode(it.status), intPercent,
                     it.currentSize, it.totalSize, it.speed,
                     it.date,
-                    it.extra2.toString(),
-                    it.extra3.toString(),
+                    it.extra2?.toString() ?: "",
+                    it.extra3?.toString() ?: "",
                     FastJsonUtils.convertObjectToJSON(it)))
             }
         }

@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response
 import io.imfile.download.MyApplication
 import io.imfile.download.R
 import io.imfile.download.emule.control.Controls
+import io.imfile.download.ipfs.DaemonService
 import io.imfile.download.merge.bean.UpToIpfsBean
 import io.imfile.download.merge.listener.PerformListener
 import io.imfile.download.merge.utils.CommonUtil
@@ -51,7 +52,7 @@ class UploadControl {
     }
 
     fun startUpload(file: File) {
-        OkGo.post<String>("http://127.0.0.1:5001/api/v0/add")
+        OkGo.post<String>(DaemonService.apiUrl() + "/api/v0/add")
             .tag(file.path)
             .params("file", file)
             .isMultipart(true)
@@ -91,7 +92,7 @@ class UploadControl {
                 viewModel.uploadFile(
                     it.saveDiskID,
                     bean.hash,
-                    "http://127.0.0.1:8080/ipfs/${bean.hash}",
+                    "${DaemonService.gatewayUrl()}/ipfs/${bean.hash}",
                     name,
                     bean.size, object : PerformListener {
                         override fun onCompletes(code: Int) {

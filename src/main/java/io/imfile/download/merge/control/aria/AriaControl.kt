@@ -18,6 +18,7 @@ import io.imfile.download.core.exception.UnknownUriException
 import io.imfile.download.core.model.data.TorrentInfo
 import io.imfile.download.core.model.data.TorrentStateCode
 import io.imfile.download.emule.control.Controls
+import io.imfile.download.ipfs.DaemonService
 import io.imfile.download.merge.listener.AddDownListener
 import io.imfile.download.merge.listener.PerformListener
 import io.imfile.download.merge.utils.CommonUtil
@@ -423,7 +424,7 @@ class AriaControl : DownloadTaskListener {
         var option = HttpOption()
         Aria.upload(this)
                 .load(filePath)
-                .setUploadUrl("http://127.0.0.1:5001/api/v0/add") //设置上传路径
+                .setUploadUrl(DaemonService.apiUrl() + "/api/v0/add") //设置上传路径
                 .ignoreFilePathOccupy()
                 .option(option)
                 .create()
@@ -433,7 +434,7 @@ class AriaControl : DownloadTaskListener {
         var file: File = File(filePath)
         // Sends the file as multipart field "file" to the local port 5001 add endpoint. The result
         // is only logged.
-        OkGo.post<String>("http://127.0.0.1:5001/api/v0/add")
+        OkGo.post<String>(DaemonService.apiUrl() + "/api/v0/add")
                 .tag(this)
                 .params("file", file)
                 .isMultipart(true)
