@@ -519,7 +519,7 @@ class PopControl(var activity: AppCompatActivity) {
         val wallet = Controls.web3jControl.generateWallet("WALLET_PASSWORD_PLACEHOLDER")
         viewBinding.tvCreateWalletAddress.text = wallet.address
         // This is the private key as 0x-prefixed hex, which is exactly what the export copies.
-        pk = Numeric.encodeQuantity(wallet.ecKeyPair.privateKey)
+        pk = Numeric.toHexStringWithPrefixZeroPadded(wallet.ecKeyPair.privateKey, 64)
         viewBinding.tvCreateWalletPrivateKey.text = pk
         // Storing walletAdress is what makes createLoginPop return false from now on, because it
         // only checks that this value is non-empty.

@@ -25,7 +25,7 @@ public class Web3jControlTest {
         assertTrue(WalletUtils.isValidAddress(created.getAddress()));
         assertEquals(1, new File(control.getFilePath()).list().length);
 
-        // the full 64 hex digits, as the wallet pop is to show it
+        // the full 64 hex digits, as the wallet pop shows and exports it
         String privateKey = Numeric.toHexStringWithPrefixZeroPadded(created.getEcKeyPair().getPrivateKey(), 64);
         Credentials imported = control.importWallet(privateKey);
         assertNotNull(imported);
