@@ -2,7 +2,6 @@ package io.imfile.download.emule.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +11,8 @@ import android.net.ConnectivityManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
-import java.util.List;
 
 import io.imfile.download.R;
-import io.imfile.download.emule.interfaces.DownListening;
 import io.imfile.download.emule.transfers.Transfer;
 import io.imfile.download.emule.util.Engine;
 
@@ -27,12 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16 through EmuleDownControl as EmuleActivity drives it: a link typed and added, the list the
- * 2 s timer hands to the screen's listener, pause and resume from a row.
+ * The rules under Job 16 (eMule transfers) that EmuleActivityTest does not reach: a file added
+ * twice, resuming without a network, and the lists by state that the Transfers tab reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmuleDownControlTest {
@@ -41,19 +35,11 @@ public class EmuleDownControlTest {
 
     private Activity activity;
     private EmuleDownControl control;
-    private final List<Transfer> shown = new ArrayList<>();
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         control = new EmuleDownControl();
-        // As EmuleVM: the screen shows the last non-empty list it is handed.
-        control.setSubscribe((DownListening) (transfer, sDown, sUp, downloads, uploads) -> {
-            if (!transfer.isEmpty()) {
-                shown.clear();
-                shown.addAll(transfer);
-            }
-        });
     }
 
     @After
@@ -62,34 +48,6 @@ public class EmuleDownControlTest {
         for (Transfer transfer : Engine.instance().getTransfers()) {
             transfer.remove(true);
         }
-    }
-
-    private void tick() {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
-    @Test
-    public void addedLinkIsListedWithItsNameAndSize() {
-        assertTrue(control.startTransferFromLink(activity, LINK));
-        assertEquals(activity.getString(R.string.str_addSuccess), ShadowToast.getTextOfLatestToast());
-        tick();
-        assertEquals(1, shown.size());
-        assertEquals("Big Buck Bunny.avi", shown.get(0).getDisplayName());
-        assertEquals(3654957056L, shown.get(0).getSize());
-        assertEquals(Transfer.State.DOWNLOADING, shown.get(0).getState());
-    }
-
-    @Test
-    public void pauseAndResumeChangeTheState() {
-        control.startTransferFromLink(activity, LINK);
-        tick();
-        Transfer transfer = shown.get(0);
-        control.pauseDownload(transfer);
-        tick();
-        assertEquals(Transfer.State.PAUSED, shown.get(0).getState());
-        control.resumeDownload(activity, transfer);
-        tick();
-        assertEquals(Transfer.State.DOWNLOADING, shown.get(0).getState());
     }
 
     @Test
@@ -103,17 +61,6 @@ public class EmuleDownControlTest {
         assertEquals(Transfer.State.PAUSED, transfer.getState());
         assertEquals(activity.getString(R.string.please_check_connection_status_before_resuming_download),
                 ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void malformedOrOtherLinksAreRefusedAsInvalid() {
-        String[] bad = {"ed2k://|file|a.avi|12x|0123456789abcdef0123456789abcdef|/", "http://example.com/a.avi"};
-        for (String link : bad) {
-            ShadowToast.reset();
-            assertFalse(link, control.startTransferFromLink(activity, link));
-            assertEquals(link, activity.getString(R.string.please_enter_valid_url), ShadowToast.getTextOfLatestToast());
-        }
-        assertTrue(Engine.instance().getTransfers().isEmpty());
     }
 
     @Test

@@ -52,7 +52,7 @@ class EmuleActivity: BaseActivity<EmuleActivityDownLayoutBinding, EmuleVM>(R.lay
                 Log.e("wenke", "displayName》》》:" +transfer.displayName)
             }
             // The list can arrive before initData has created the adapter
-            if (::mAdapter.isInitialized) mAdapter.setNewInstance(it)
+            if (::mAdapter.isInitialized) mAdapter.setNewInstance(it.toMutableList())
         })
     }
 
