@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Transfers tab (tab 3): the list over the engines' tasks, pause/resume, start/stop all, sort and filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,6 @@ public class TransfersTabTest {
                 && row(list, R.id.tvTransferName, "zulu.bin") != null
                 && text(row(list, R.id.tvTransferName, "alpha.pdf"), R.id.tvTransferInfo1).isEmpty()
                 && text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo0).contains("I ^"));
-        System.out.println(TaskScreens.screen(main));
         assertEquals(main.getString(R.string.str_download_surplus, "1"), text(tab, R.id.tvDowningNum));
         TabLayout tabs = main.findViewById(R.id.tab_layout);
 
@@ -84,5 +84,27 @@ public class TransfersTabTest {
         screens.release.countDown();
         waitFor("finished", () -> text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1).isEmpty());
         assertEquals(main.getString(R.string.str_download_surplus, "0"), text(tab, R.id.tvDowningNum));
+
+        sortAndFilter(main, 1, 0);
+        waitFor("by name, a to z", () -> "alpha.pdf zulu.bin".equals(names(list, R.id.tvTransferName)));
+        sortAndFilter(main, 1, 0);
+        waitFor("by name, z to a", () -> "zulu.bin alpha.pdf".equals(names(list, R.id.tvTransferName)));
+        sortAndFilter(main, 1, 2);
+        waitFor("none added yesterday", () -> names(list, R.id.tvTransferName).isEmpty());
+        assertTrue(TaskScreens.screen(main).contains(main.getString(R.string.str_download_surplus, "0")));
+    }
+
+    /** Opens the sort pop, taps sort row sortRow and added-time row timeRow, then "complete". */
+    private static void sortAndFilter(NewMainActivity main, int sortRow, int timeRow) throws Exception {
+        main.findViewById(R.id.iv_list_task_px).performClick();
+        idle();
+        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        RecyclerView sort = pop.findViewById(R.id.rvPopSort);
+        RecyclerView time = pop.findViewById(R.id.rvAddTime);
+        waitFor("pop rows", () -> sort.getChildCount() == 6 && time.getChildCount() == 6);
+        sort.getChildAt(sortRow).findViewById(R.id.rbScreenSort).performClick();
+        time.getChildAt(timeRow).findViewById(R.id.rbScreenAddTime).performClick();
+        pop.findViewById(R.id.imgPopScreenComplete).performClick();
+        idle();
     }
 }
