@@ -6,6 +6,7 @@ import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.row;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.text;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /** Transfers tab (tab 3): the list over the engines' tasks, pause/resume, start/stop all, sort and filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +99,7 @@ public class TransfersTabTest {
     private static void sortAndFilter(NewMainActivity main, int sortRow, int timeRow) throws Exception {
         main.findViewById(R.id.iv_list_task_px).performClick();
         idle();
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView sort = pop.findViewById(R.id.rvPopSort);
         RecyclerView time = pop.findViewById(R.id.rvAddTime);
         waitFor("pop rows", () -> sort.getChildCount() == 6 && time.getChildCount() == 6);
