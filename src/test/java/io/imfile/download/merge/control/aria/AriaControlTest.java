@@ -162,7 +162,7 @@ public class AriaControlTest {
         waitFor("parts up to the middle served", () -> heldBack.get() > 0 && !added.isEmpty());
         assertEquals(0, (int) added.get(0));
         assertEquals(app.getString(R.string.str_addSuccess), ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1500); // Aria counts what has arrived once a second
+        waitFor("progress shown", () -> row(1, url) != null && row(1, url).getDownloaded() > 0);
 
         aria.stopTask(url);
         waitFor("paused", () -> row(0, url) != null && row(0, url).getTorrentStateCode() == TorrentStateCode.STOPPED);
