@@ -3,8 +3,9 @@
 // /api/v0/add takes a multipart/form-data "file" part, keeps its bytes in memory under their content
 // identifier (a CIDv1 of the whole content as one raw block, sha2-256, base32) and answers
 // {"Name","Hash","Size"}; POST /api/v0/version answers {"Version"}. On the gateway, GET /ipfs/<hash>
-// serves the stored bytes back; it writes its HTTP replies itself, with header names in their usual
-// case (Content-Length), as the downloaders that read the header map by name expect.
+// serves the stored bytes back, or the one Range asked for; it writes its HTTP replies itself, with
+// header names in their usual case (Content-Length), as the downloaders that read the header map by
+// name expect.
 package io.imfile.download.stub;
 
 import com.google.gson.Gson;
@@ -112,19 +113,37 @@ public class IpfsNode {
         reply(exchange, 400, json("Message", "no file part"));
     }
 
-    /** One gateway request: GET /ipfs/<hash>, answered with the stored bytes or 404; then closed. */
+    /** One gateway request: GET /ipfs/<hash>, answered with the stored bytes (or the Range asked for) or 404. */
     private void serve(Socket socket) {
         try (Socket client = socket) {
             BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] request = String.valueOf(in.readLine()).split(" ");
+            String range = null;
             for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                // the request's headers are not needed
+                if (line.toLowerCase().startsWith("range: bytes=")) {
+                    range = line.substring(13).trim();
+                }
             }
             byte[] content = request.length > 1 && request[1].startsWith("/ipfs/") ? blocks.get(request[1].substring(6)) : null;
-            byte[] body = content != null ? content : json("Message", "not found").getBytes(StandardCharsets.UTF_8);
-            String headers = (content != null ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
-                    + "\r\nContent-Type: " + (content != null ? "application/octet-stream" : "application/json")
-                    + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
+            String status = "200 OK";
+            String type = "application/octet-stream";
+            byte[] body = content;
+            String extra = "Accept-Ranges: bytes\r\n";
+            if (content == null) {
+                status = "404 Not Found";
+                type = "application/json";
+                body = json("Message", "not found").getBytes(StandardCharsets.UTF_8);
+                extra = "";
+            } else if (range != null && !range.contains(",")) {
+                int dash = range.indexOf('-');
+                int from = Integer.parseInt(range.substring(0, dash));
+                int to = dash == range.length() - 1 ? content.length - 1 : Math.min(Integer.parseInt(range.substring(dash + 1)), content.length - 1);
+                status = "206 Partial Content";
+                body = Arrays.copyOfRange(content, from, to + 1);
+                extra += "Content-Range: bytes " + from + "-" + to + "/" + content.length + "\r\n";
+            }
+            String headers = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
+                    + "\r\n" + extra + "Connection: close\r\n\r\n";
             OutputStream out = client.getOutputStream();
             out.write(headers.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
@@ -24,7 +26,6 @@ import io.imfile.download.stub.BackendServer;
 import io.imfile.download.stub.IpfsNode;
 import io.imfile.download.ui.newui.utils.KVUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -40,9 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29 and 43: a phone file goes to the cloud disk through the local IPFS node. */
+/** Jobs 29, 43 and 44: a phone file goes to the cloud disk through the local IPFS node, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class OkUploadControlTest {
     private BackendServer backend;
@@ -102,16 +105,10 @@ public class OkUploadControlTest {
         return null;
     }
 
-    private static byte[] readBytes(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toByteArray();
-        }
-    }
-
     private static String read(String url) throws Exception {
-        return new String(readBytes(url), StandardCharsets.UTF_8);
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -124,7 +121,6 @@ public class OkUploadControlTest {
         assertEquals(300_000, saved.get("filesize").getAsLong());
         String url = saved.get("url").getAsString();
         assertEquals(node.gatewayUrl() + "/ipfs/" + saved.get("hash").getAsString(), url);
-        assertArrayEquals(Files.readAllBytes(file.toPath()), readBytes(url));
         assertTrue("a phone file stays", file.exists());
 
         TorrentInfo row = null;
@@ -135,6 +131,17 @@ public class OkUploadControlTest {
         assertEquals("holiday.mp4", row.getName());
         assertEquals(TorrentStateCode.FINISHED, row.getTorrentStateCode());
         assertEquals(url, row.getDownUrl());
+
+        // and it downloads back to the phone from there (job 44)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File saveDir = new File(Controls.INSTANCE.getSaveDirPath(app));
+        ShadowStatFs.registerStats(saveDir, 1 << 20, 1 << 20, 1 << 20);
+        Controls.INSTANCE.getAriaControl().start(url, "holiday-copy.mp4", 1, (code, msg) -> { });
+        File copy = new File(saveDir, "holiday-copy.mp4");
+        waitFor("downloaded", () -> copy.length() == 300_000);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(copy.toPath()));
     }
 
     @Test
