@@ -100,6 +100,11 @@ public class AriaControlTest {
     private void serve(Socket socket) {
         try (Socket client = socket) {
             BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+            OutputStream out = client.getOutputStream();
+            if (in.readLine().contains("/missing")) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
             long from = 0;
             long to = SIZE - 1;
             for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
@@ -112,7 +117,6 @@ public class AriaControlTest {
                     }
                 }
             }
-            OutputStream out = client.getOutputStream();
             out.write(("HTTP/1.1 206 Partial Content\r\nContent-Length: " + (to - from + 1) + "\r\nContent-Range: bytes "
                     + from + "-" + to + "/" + SIZE + "\r\nAccept-Ranges: bytes\r\nConnection: close\r\n\r\n")
                     .getBytes(StandardCharsets.ISO_8859_1));
@@ -185,6 +189,15 @@ public class AriaControlTest {
 
         aria.removeTask(url, true);
         waitFor("deleted", () -> row(0, url) == null && !file.exists());
+    }
+
+    @Test
+    public void aUrlThatCannotBeFetchedLeavesNoEmptyTask() throws Exception {
+        String url = url("/missing.bin");
+        Controls.INSTANCE.getAriaControl().start(url, null, 1, (code, msg) -> added.add(code));
+        waitFor("refused", () -> app.getString(R.string.str_taskAddFailedX, "").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("no task left", () -> row(0, url) == null);
+        assertTrue(added.isEmpty());
     }
 
     @Test
