@@ -39,7 +39,7 @@ class BrowserActivity : BaseActivity<
         }
         control.setOtherInfo(
             intent.getBooleanExtra("isCustom", false),
-            intent.getStringExtra("searchKey")
+            intent.getStringExtra("searchKey") ?: ""
         )
         val webUrl = intent.getStringExtra("webUrl")
         // Without a "webUrl" extra, setWebViewListener is not called.

@@ -1,0 +1,203 @@
+package io.imfile.download.merge.ui;
+
+import static io.imfile.download.merge.ui.WebScreens.loaded;
+import static io.imfile.download.merge.ui.WebScreens.next;
+import static io.imfile.download.merge.ui.WebScreens.row;
+import static io.imfile.download.merge.ui.WebScreens.text;
+import static io.imfile.download.merge.ui.WebScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import io.imfile.download.R;
+import io.imfile.download.merge.ui.activity.search.BrowserActivity;
+import io.imfile.download.merge.ui.activity.search.NewSearchActivity;
+import io.imfile.download.merge.ui.activity.search.WebsiteBatchoperationActivity;
+import io.imfile.download.ui.newui.utils.KVUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The browser reached from the home search box: search, engines, bookmarks, history, batch delete. */
+@RunWith(RobolectricTestRunner.class)
+public class WebSearchTest {
+    private WebScreens screens;
+    private NewMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new WebScreens();
+        for (String key : new String[] {"searchEngin", "web_url_collect_list", "browser_history_record", "is_complete_tip"}) {
+            KVUtils.put(key, "");
+        }
+        KVUtils.put("searchEnginPosition", 0);
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    private NewSearchActivity openSearch() {
+        if (main == null) {
+            main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 0)).setup().get();
+        }
+        main.findViewById(R.id.edtHomeSearch).performClick();
+        return next(main, NewSearchActivity.class);
+    }
+
+    /** Searches for words, lets the page report its title and leaves the browser (which keeps the history). */
+    private ActivityController<BrowserActivity> search(NewSearchActivity search, String words) {
+        ((EditText) search.findViewById(R.id.edtSearch)).setText(words);
+        search.findViewById(R.id.tvSearchStart).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+        WebView page = browser.get().findViewById(R.id.x5webViewBrowser);
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, words);
+        return browser;
+    }
+
+    private int searchTaskTimes() throws Exception {
+        String query = "/api/task/index?address=" + URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
+        try (InputStream in = new URL(screens.backend.url() + query).openStream()) {
+            for (JsonElement task : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("task")) {
+                if (task.getAsJsonObject().get("tag").getAsInt() == 1) return task.getAsJsonObject().get("now").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void searchOpensTheBrowserOnTheEngineUrlAndTheFirstSearchCountsAsTheTask() throws Exception {
+        NewSearchActivity search = openSearch();
+        assertEquals("Google", text(search, R.id.cbSearch));
+        waitFor("search task reported", () -> {
+            try {
+                return searchTaskTimes() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        search.findViewById(R.id.tvSearchStart).performClick();
+        assertEquals(search.getString(R.string.str_qsryyssdne), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        BrowserActivity browser = search(search, "owls").get();
+        assertEquals("https://www.google.com/search?q=owls", loaded(browser, R.id.x5webViewBrowser));
+        assertEquals("owls-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
+        openSearch();
+        assertEquals(1, searchTaskTimes());
+    }
+
+    @Test
+    public void theEngineChosenInThePopIsUsedNextTime() throws Exception {
+        NewSearchActivity search = openSearch();
+        search.findViewById(R.id.cbSearch).performClick();
+        PopupWindow pop = WebScreens.pop();
+        RecyclerView engines = pop.getContentView().findViewById(R.id.rvSearchEngine);
+        waitFor("engines", () -> engines.getChildCount() == 3);
+        row(engines, "Bing").findViewById(R.id.rbSearchEngine).performClick();
+        assertFalse(pop.isShowing());
+        assertEquals("Bing", text(search, R.id.cbSearch));
+
+        NewSearchActivity again = openSearch();
+        assertEquals("Bing", text(again, R.id.cbSearch));
+        assertEquals("https://www.bing.com/search?q=owls", loaded(search(again, "owls").get(), R.id.x5webViewBrowser));
+    }
+
+    @Test
+    public void aBookmarkedPageIsListedUntilDeleted() throws Exception {
+        ActivityController<BrowserActivity> browser = search(openSearch(), "owls");
+        String url = "https://www.google.com/search?q=owls";
+        browser.get().findViewById(R.id.cbBrowserCollect).performClick();
+        assertEquals(browser.get().getString(R.string.str_collect_success), ShadowToast.getTextOfLatestToast());
+        browser.pause().stop();
+
+        NewSearchActivity search = openSearch();
+        RecyclerView bookmarks = search.findViewById(R.id.rvSearchCollect);
+        waitFor("bookmark listed", () -> row(bookmarks, url) != null);
+        row(bookmarks, url).findViewById(R.id.imgBrowserMore).performClick();
+        row(bookmarks, url).findViewById(R.id.tvBrowserDelte).performClick();
+        waitFor("bookmark gone", () -> row(bookmarks, url) == null);
+        assertFalse(KVUtils.getString("web_url_collect_list", "").contains(url));
+        NewSearchActivity again = openSearch();
+        assertEquals(search.getString(R.string.str_nhmysc), text(again, R.id.tvSearchNoData));
+    }
+
+    @Test
+    public void historyListsVisitedPagesToOpenCopyAndDelete() throws Exception {
+        search(openSearch(), "owls").pause().stop();
+        String url = "https://www.google.com/search?q=owls";
+        NewSearchActivity search = openSearch();
+        search.findViewById(R.id.rbSearchHistory).performClick();
+        RecyclerView history = search.findViewById(R.id.rvSearchHistory);
+        waitFor("history listed", () -> history.getVisibility() == View.VISIBLE && row(history, url) != null);
+
+        row(history, url).findViewById(R.id.imgBrowserMore).performClick();
+        row(history, url).findViewById(R.id.tvBrowserEditing).performClick();
+        ClipboardManager clipboard = (ClipboardManager) search.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(history, url).findViewById(R.id.llBrowser).performClick();
+        assertEquals(url, loaded(next(search, BrowserActivity.class), R.id.x5webViewBrowser));
+
+        row(history, url).findViewById(R.id.tvBrowserDelte).performClick();
+        waitFor("history entry gone", () -> row(history, url) == null);
+        assertFalse(KVUtils.getString("browser_history_record", "").contains(url));
+    }
+
+    @Test
+    public void batchOperationDeletesTheSelectedHistory() throws Exception {
+        search(openSearch(), "owls").pause().stop();
+        search(openSearch(), "larks").pause().stop();
+        NewSearchActivity search = openSearch();
+        search.findViewById(R.id.rbSearchHistory).performClick();
+        search.findViewById(R.id.tvSearchSelectMore).performClick();
+        WebsiteBatchoperationActivity batch = next(search, WebsiteBatchoperationActivity.class);
+        RecyclerView list = batch.findViewById(R.id.rvWebSiteOperation);
+        waitFor("both pages", () -> list.getChildCount() == 2);
+
+        row(list, "https://www.google.com/search?q=larks").findViewById(R.id.cbWebSite).performClick();
+        assertEquals(batch.getString(R.string.str_hasChosenItemX, 1), text(batch, R.id.tvWebSiteOperationHasChosen));
+        batch.findViewById(R.id.tvWebSiteOperationDelete).performClick();
+        WebScreens.pop().getContentView().findViewById(R.id.tvPopDeleteConfirml).performClick();
+        waitFor("one left", () -> list.getChildCount() == 1 && row(list, "https://www.google.com/search?q=owls") != null);
+
+        batch.findViewById(R.id.tvWebSiteOperationSelectAll).performClick();
+        batch.findViewById(R.id.tvWebSiteOperationDelete).performClick();
+        WebScreens.pop().getContentView().findViewById(R.id.tvPopDeleteConfirml).performClick();
+        waitFor("none left", () -> list.getChildCount() == 0);
+        NewSearchActivity again = openSearch();
+        again.findViewById(R.id.rbSearchHistory).performClick();
+        assertEquals(search.getString(R.string.str_nhmyllgrhwzz), text(again, R.id.tvSearchNoData));
+        assertTrue(again.findViewById(R.id.tvSearchNoData).getVisibility() == View.VISIBLE);
+    }
+}
