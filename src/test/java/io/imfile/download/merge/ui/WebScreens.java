@@ -21,6 +21,13 @@ import io.imfile.download.merge.vm.DiskVM;
 import io.imfile.download.stub.BackendServer;
 import io.imfile.download.ui.newui.utils.KVUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +55,29 @@ class WebScreens {
     void stop() {
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
+    }
+
+    /** How many times the backend has counted the welfare task with tag for this user today. */
+    int taskTimes(int tag) throws Exception {
+        String query = "/api/task/index?address=" + URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
+        try (InputStream in = new URL(backend.url() + query).openStream()) {
+            for (JsonElement task : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("task")) {
+                if (task.getAsJsonObject().get("tag").getAsInt() == tag) return task.getAsJsonObject().get("now").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** Waits until the backend has counted the task with tag times times. */
+    void waitForTask(int tag, int times) throws InterruptedException {
+        waitFor("task " + tag + " counted " + times + " times", () -> {
+            try {
+                return taskTimes(tag) == times;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {

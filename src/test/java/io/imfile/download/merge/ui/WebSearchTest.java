@@ -21,8 +21,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import io.imfile.download.R;
 import io.imfile.download.merge.ui.activity.search.BrowserActivity;
@@ -30,10 +28,6 @@ import io.imfile.download.merge.ui.activity.search.NewSearchActivity;
 import io.imfile.download.merge.ui.activity.search.WebsiteBatchoperationActivity;
 import io.imfile.download.ui.newui.utils.KVUtils;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,28 +77,11 @@ public class WebSearchTest {
         return browser;
     }
 
-    private int searchTaskTimes() throws Exception {
-        String query = "/api/task/index?address=" + URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
-        try (InputStream in = new URL(screens.backend.url() + query).openStream()) {
-            for (JsonElement task : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("task")) {
-                if (task.getAsJsonObject().get("tag").getAsInt() == 1) return task.getAsJsonObject().get("now").getAsInt();
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void searchOpensTheBrowserOnTheEngineUrlAndTheFirstSearchCountsAsTheTask() throws Exception {
         NewSearchActivity search = openSearch();
         assertEquals("Google", text(search, R.id.cbSearch));
-        waitFor("search task reported", () -> {
-            try {
-                return searchTaskTimes() == 1;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        screens.waitForTask(1, 1);
 
         search.findViewById(R.id.tvSearchStart).performClick();
         assertEquals(search.getString(R.string.str_qsryyssdne), ShadowToast.getTextOfLatestToast());
@@ -114,7 +91,7 @@ public class WebSearchTest {
         assertEquals("https://www.google.com/search?q=owls", loaded(browser, R.id.x5webViewBrowser));
         assertEquals("owls-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
         openSearch();
-        assertEquals(1, searchTaskTimes());
+        assertEquals(1, screens.taskTimes(1));
     }
 
     @Test
