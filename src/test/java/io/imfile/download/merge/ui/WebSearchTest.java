@@ -11,10 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -36,7 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** The browser reached from the home search box: search, engines, bookmarks, history, batch delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +115,44 @@ public class WebSearchTest {
         NewSearchActivity again = openSearch();
         assertEquals("Bing", text(again, R.id.cbSearch));
         assertEquals("https://www.bing.com/search?q=owls", loaded(search(again, "owls").get(), R.id.x5webViewBrowser));
+    }
+
+    @Test
+    public void anAddedEngineIsSearchedAsCustomFallsBackOnAnErrorAndCanBeDeleted() throws Exception {
+        NewSearchActivity search = openSearch();
+        search.findViewById(R.id.cbSearch).performClick();
+        PopupWindow pop = WebScreens.pop();
+        pop.getContentView().findViewById(R.id.tvSearchEngineAdd).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edtPopAddWebCollectName)).setText("Owl search");
+        ((EditText) add.findViewById(R.id.edtPopAddWebCollectUrl)).setText("owls.example/find?q=");
+        add.findViewById(R.id.tvPopAddWebCollectAdd).performClick();
+        assertFalse(add.isShowing());
+        RecyclerView engines = pop.getContentView().findViewById(R.id.rvSearchEngine);
+        waitFor("added engine", () -> row(engines, "Owl search") != null);
+        row(engines, "Owl search").findViewById(R.id.rbSearchEngine).performClick();
+        assertEquals("Owl search", text(search, R.id.cbSearch));
+
+        BrowserActivity browser = search(search, "owls").get();
+        WebView page = browser.findViewById(R.id.x5webViewBrowser);
+        assertEquals("http://owls.example/find?q=", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://owls.example/find?q="); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, null);
+        assertEquals("https://www.baidu.com/s?word=owls", shadowOf(page).getLastLoadedUrl());
+
+        search.findViewById(R.id.cbSearch).performClick();
+        RecyclerView again = WebScreens.pop().getContentView().findViewById(R.id.rvSearchEngine);
+        waitFor("engines", () -> row(again, "Owl search") != null);
+        row(again, "Owl search").findViewById(R.id.imgSearchEngineTrash).performClick();
+        waitFor("engine deleted", () -> row(again, "Owl search") == null);
+        assertEquals("Google", text(search, R.id.cbSearch));
+        assertEquals(0, KVUtils.getInt("searchEnginPosition", -1));
     }
 
     @Test
