@@ -297,6 +297,7 @@ object TaskItemControls {
         }
     }
     private fun shareUrl(context: Context,type:Int,fileName: String,filePath: String,fileSize:Long){
+        qbAddress= KVUtils.getString("walletAdress","")
         if(!TextUtils.isEmpty(filePath)){
             Controls.imfileShareDown(context,filePath,type,fileSize,fileName)
             submitShareTask(filePath,qbAddress)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.merge.utils.AESUtil;
@@ -62,6 +63,17 @@ class TaskScreens {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(new File(Controls.INSTANCE.getSaveDirPath(app)), 1 << 20, 1 << 20, 1 << 20);
+        // the engines outlive a test in this JVM: tasks another test left are removed first
+        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
+            if (left.getType() == 2) {
+                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
+            } else if (left.getType() == 3) {
+                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
+            } else if (left.getType() == 5) {
+                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
+            }
+        }
+        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
         waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());

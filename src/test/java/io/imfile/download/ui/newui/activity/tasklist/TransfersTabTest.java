@@ -82,6 +82,8 @@ public class TransfersTabTest {
         waitFor("all stopped", () -> main.getString(R.string.str_paused).equals(
                 text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1)));
         tab.findViewById(R.id.tvAllStart).performClick();
+        waitFor("all started", () -> main.getString(R.string.pause_torrent_menu_action).equals(
+                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferStatus)));
         screens.release.countDown();
         waitFor("finished", () -> text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1).isEmpty());
         assertEquals(main.getString(R.string.str_download_surplus, "0"), text(tab, R.id.tvDowningNum));
@@ -93,6 +95,12 @@ public class TransfersTabTest {
         sortAndFilter(main, 1, 2);
         waitFor("none added yesterday", () -> names(list, R.id.tvTransferName).isEmpty());
         assertTrue(TaskScreens.screen(main).contains(main.getString(R.string.str_download_surplus, "0")));
+        main.findViewById(R.id.iv_list_task_px).performClick();
+        idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.imgPopScreenReset).performClick();
+        pop.findViewById(R.id.imgPopScreenComplete).performClick();
+        waitFor("reset: all, by date added", () -> names(list, R.id.tvTransferName).split(" ").length == 2);
     }
 
     /** Opens the sort pop, taps sort row sortRow and added-time row timeRow, then "complete". */
