@@ -21,6 +21,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import io.imfile.download.merge.ui.activity.search.BrowserActivity;
 import io.imfile.download.merge.ui.activity.search.NewSearchActivity;
 import io.imfile.download.merge.ui.activity.search.WebsiteBatchoperationActivity;
 import io.imfile.download.ui.newui.utils.KVUtils;
+import io.imfile.download.ui.newui.utils.TimeUtils;
 
 
 import org.junit.After;
@@ -156,7 +158,7 @@ public class WebSearchTest {
     }
 
     @Test
-    public void aBookmarkedPageIsListedUntilDeleted() throws Exception {
+    public void aBookmarkedPageIsListedRenamedAndDeleted() throws Exception {
         ActivityController<BrowserActivity> browser = search(openSearch(), "owls");
         String url = "https://www.google.com/search?q=owls";
         browser.get().findViewById(R.id.cbBrowserCollect).performClick();
@@ -167,6 +169,13 @@ public class WebSearchTest {
         RecyclerView bookmarks = search.findViewById(R.id.rvSearchCollect);
         waitFor("bookmark listed", () -> row(bookmarks, url) != null);
         row(bookmarks, url).findViewById(R.id.imgBrowserMore).performClick();
+        row(bookmarks, url).findViewById(R.id.tvBrowserEditing).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edtPopAddWebCollectName)).setText("Owl results");
+        edit.findViewById(R.id.tvPopAddWebCollectAdd).performClick();
+        waitFor("bookmark renamed", () -> row(bookmarks, "Owl results") != null);
+        assertTrue(KVUtils.getString("web_url_collect_list", "").contains("Owl results"));
+        row(bookmarks, url).findViewById(R.id.imgBrowserMore).performClick();
         row(bookmarks, url).findViewById(R.id.tvBrowserDelte).performClick();
         waitFor("bookmark gone", () -> row(bookmarks, url) == null);
         assertFalse(KVUtils.getString("web_url_collect_list", "").contains(url));
@@ -175,13 +184,22 @@ public class WebSearchTest {
     }
 
     @Test
-    public void historyListsVisitedPagesToOpenCopyAndDelete() throws Exception {
-        search(openSearch(), "owls").pause().stop();
+    public void historyListsVisitedPagesOfTheLastWeekToOpenCopyAndDelete() throws Exception {
+        long today = Long.parseLong(TimeUtils.getTime());
+        KVUtils.put("browser_history_record", "[{\"title\":\"Old\",\"webUrl\":\"https://old.example/\",\"recordTime\":" + (today - 8)
+                + "},{\"title\":\"Recent\",\"webUrl\":\"https://recent.example/\",\"recordTime\":" + (today - 7) + "}]");
+        ActivityController<BrowserActivity> browser = search(openSearch(), "owls");
+        browser.get().findViewById(R.id.imgBrowserHistory).performClick();
+        assertTrue(browser.get().isFinishing());
+        browser.pause().stop().destroy();
         String url = "https://www.google.com/search?q=owls";
-        NewSearchActivity search = openSearch();
-        search.findViewById(R.id.rbSearchHistory).performClick();
+        NewSearchActivity search = next(browser.get(), NewSearchActivity.class);
+        assertTrue(((RadioButton) search.findViewById(R.id.rbSearchHistory)).isChecked());
         RecyclerView history = search.findViewById(R.id.rvSearchHistory);
         waitFor("history listed", () -> history.getVisibility() == View.VISIBLE && row(history, url) != null);
+        assertEquals(2, history.getChildCount());
+        assertTrue(row(history, "Recent") != null);
+        assertFalse(KVUtils.getString("browser_history_record", "").contains("https://old.example/"));
 
         row(history, url).findViewById(R.id.imgBrowserMore).performClick();
         row(history, url).findViewById(R.id.tvBrowserEditing).performClick();
