@@ -5,7 +5,7 @@ import static io.imfile.download.merge.ui.WebScreens.next;
 import static io.imfile.download.merge.ui.WebScreens.row;
 import static io.imfile.download.merge.ui.WebScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,13 +51,18 @@ public class HomeTabTest {
     }
 
     @Test
-    public void communityListShowsTheGroups() throws Exception {
+    public void communityListShowsTheGroupsToShare() throws Exception {
         View community = main.findViewById(R.id.tvHomeCommunity);
         waitFor("community entry", () -> community.getVisibility() == View.VISIBLE);
         community.performClick();
         NewCommunityActivity groups = next(main, NewCommunityActivity.class);
         RecyclerView list = groups.findViewById(R.id.rvCommunity);
         waitFor("groups", () -> row(list, "Telegram group") != null);
+        row(list, "Telegram group").findViewById(R.id.tvCommunityShreLinke0).performClick();
+        Intent share = shadowOf(groups).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("Join us: https://t.me/example_group",
+                share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
