@@ -49,7 +49,7 @@ public class DigTabTest {
 
     @Before
     public void setUp() throws Exception {
-        screens = new WelfareScreens(0);
+        screens = new WelfareScreens(0, 0);
     }
 
     @After
@@ -57,7 +57,7 @@ public class DigTabTest {
         screens.stop();
     }
 
-    private static NewMainActivity digTab() throws InterruptedException {
+    static NewMainActivity digTab() throws InterruptedException {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
                 new Intent().putExtra("initPosition", 2)).setup().get();
         RecyclerView tasks = main.findViewById(R.id.rvWelfare);

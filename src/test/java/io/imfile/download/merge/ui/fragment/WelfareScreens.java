@@ -42,12 +42,15 @@ class WelfareScreens {
     static final String INVITER = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
     final BackendServer backend;
 
-    /** speedCardPrice: points a speed-up card costs, or 0 for the stand-in's own price. */
-    WelfareScreens(int speedCardPrice) throws Exception {
+    /** The points a speed-up card and 100M of disk cost, each 0 for the stand-in's own price. */
+    WelfareScreens(int speedCardPrice, int diskPrice) throws Exception {
         JsonObject settings = JsonParser.parseString(new String(Files.readAllBytes(BackendServer.SETTINGS),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         if (speedCardPrice > 0) {
             settings.getAsJsonObject("buy").addProperty("speed_card", speedCardPrice);
+        }
+        if (diskPrice > 0) {
+            settings.getAsJsonObject("buy").addProperty("yunpan_specs", diskPrice);
         }
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, settings.toString().getBytes(StandardCharsets.UTF_8));
@@ -55,7 +58,12 @@ class WelfareScreens {
         System.setProperty(HttpRequest.API_HOST, backend.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        signIn(Controls.INSTANCE.getWeb3jControl().importWallet(KEY).getAddress());
+        signIn(address());
+    }
+
+    /** The signed-in wallet's address. */
+    static String address() {
+        return Controls.INSTANCE.getWeb3jControl().importWallet(KEY).getAddress();
     }
 
     static void signIn(String address) throws InterruptedException {
