@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.AriaConfig;
+
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
@@ -63,7 +65,9 @@ class TaskScreens {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(new File(Controls.INSTANCE.getSaveDirPath(app)), 1 << 20, 1 << 20, 1 << 20);
-        // the engines outlive a test in this JVM: tasks another test left are removed first
+        // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
+        // network callbacks are gone, so no network check), and tasks another test left are removed
+        AriaConfig.getInstance().getAConfig().setNetCheck(false);
         for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
             if (left.getType() == 2) {
                 Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
