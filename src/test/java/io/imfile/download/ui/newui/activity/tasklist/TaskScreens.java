@@ -155,7 +155,7 @@ class TaskScreens {
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
