@@ -5,6 +5,7 @@ import android.app.Application;
 import com.arialyy.aria.core.Aria;
 
 import io.imfile.download.ui.newui.utils.AppContext;
+import io.imfile.download.ui.settings.sections.LimitationsSettingsFragment;
 
 /**
  * The app's Application (the manifest names it). Callers use {@link #getInstance()} as the app's
@@ -24,5 +25,6 @@ public class MyApplication extends Application {
         instance = this;
         AppContext.getInstance().init(this);
         Aria.init(this);
+        LimitationsSettingsFragment.Companion.apply(this);
     }
 }

@@ -41,12 +41,14 @@ import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.core.model.data.TorrentStateCode;
 import io.imfile.download.core.model.data.entity.Torrent;
 import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
+import io.imfile.download.ui.settings.sections.StorageSettingsFragment;
 
 /**
  * The app's BitTorrent engine, on the bt library (pure Java). It runs one bt client per torrent
  * over a shared runtime, and keeps its tasks in files/torrents.json (and each added .torrent file
  * under files/torrents/), so they come back after a restart. The listen port and the DHT are
- * settings (PORT_SETTING, DHT_SETTING); the download folder and a torrent's speed limit have setters.
+ * settings (PORT_SETTING, DHT_SETTING); the download folder (at start, the Storage setting when one is set)
+ * and a torrent's speed limit have setters.
  */
 public class TorrentEngine {
     /** Setting read when the engine starts: the port it listens on for peers (6881 when unset). */
@@ -88,6 +90,10 @@ public class TorrentEngine {
         torrentsDir = new File(context.getFilesDir(), "torrents");
         File downloads = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         downloadPath = (downloads != null ? downloads : new File(context.getFilesDir(), "Download")).getAbsolutePath();
+        String saved = StorageSettingsFragment.Companion.savePath(context);
+        if (saved != null) {
+            downloadPath = saved;
+        }
         start();
     }
 

@@ -113,6 +113,10 @@ object Controls {
         listener: AddDownListener
     ) {
         var link = url.trim()
+        if (link.isEmpty()) {
+            CommonUtil.showToast(activity, R.string.str_qxsrljdz)
+            return
+        }
         var fileName = name
         if (getUrlType(link) == DownType.IMFILE) {
             val plain = if (link.contains(SHARE_URL)) {
