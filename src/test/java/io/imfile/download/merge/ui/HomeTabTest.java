@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.imfile.download.R;
 import io.imfile.download.merge.ui.activity.PublicX5WebViewActivity;
 import io.imfile.download.merge.ui.activity.other.NewCommunityActivity;
+import io.imfile.download.merge.ui.fragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The home tab: the video-site list, the community groups and the Twitter link. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +37,10 @@ public class HomeTabTest {
     @Before
     public void setUp() throws Exception {
         screens = new WebScreens();
-        main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 0)).setup().get();
+    }
+
+    private void openHome(int tab) {
+        main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", tab)).setup().get();
     }
 
     @After
@@ -42,6 +50,7 @@ public class HomeTabTest {
 
     @Test
     public void videoSiteListShowsTheSitesAndATapOpensTheWebViewOnOne() throws Exception {
+        openHome(0);
         RecyclerView list = main.findViewById(R.id.rvHome);
         waitFor("video sites", () -> row(list, "Video site one") != null && row(list, "Video site two") != null);
         row(list, "Video site two").performClick();
@@ -50,8 +59,36 @@ public class HomeTabTest {
         assertEquals("Video site two", WebScreens.text(web, R.id.web_title));
     }
 
+    /** The home tab's view once it shows. */
+    private View home() {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeFragment && tab.isVisible()) return tab.getView();
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theWatchTaskFromTheWelfareTabIsCountedByWatchingAVideoSite() throws Exception {
+        openHome(2);
+        RecyclerView tasks = main.findViewById(R.id.rvWelfare);
+        waitFor("welfare tasks", () -> row(tasks, "Watch") != null);
+        row(tasks, "Watch").findViewById(R.id.tvWelfareTaskStatus).performClick();
+        waitFor("home tab", () -> home() != null);
+        View banner = home().findViewById(R.id.tvWelfareTaskInfo);
+        waitFor("watch banner", () -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.str_ggclysdXjf, "2"), ((TextView) banner).getText().toString());
+        RecyclerView list = home().findViewById(R.id.rvHome);
+        waitFor("video sites", () -> row(list, "Video site one") != null);
+        row(list, "Video site one").performClick();
+        PublicX5WebViewActivity web = next(main, PublicX5WebViewActivity.class);
+        assertEquals("https://video-one.example/", loaded(web, R.id.x5webView_public));
+        screens.waitForTask(2, 1);
+    }
+
     @Test
     public void communityListShowsTheGroupsToShare() throws Exception {
+        openHome(0);
         View community = main.findViewById(R.id.tvHomeCommunity);
         waitFor("community entry", () -> community.getVisibility() == View.VISIBLE);
         community.performClick();
@@ -67,6 +104,7 @@ public class HomeTabTest {
 
     @Test
     public void twitterLinkOpensInTheWebViewWithoutTheTwitterApp() throws Exception {
+        openHome(0);
         main.findViewById(R.id.tvHomeTwitter).performClick();
         PublicX5WebViewActivity web = next(main, PublicX5WebViewActivity.class);
         assertEquals("https://twitter.com/example_account", loaded(web, R.id.x5webView_public));
