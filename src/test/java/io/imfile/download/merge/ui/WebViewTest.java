@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import io.imfile.download.R;
+import io.imfile.download.merge.network.API;
 import io.imfile.download.merge.ui.activity.PublicX5WebViewActivity;
 import io.imfile.download.merge.ui.activity.other.AbountUsActivity;
 import io.imfile.download.merge.ui.activity.search.BrowserActivity;
@@ -63,6 +64,19 @@ public class WebViewTest {
         assertNotNull(ad);
         assertNull(ad.getData());
         assertNull(client(web, R.id.x5webView_public).shouldInterceptRequest(page, "https://files.example/app.js"));
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Files");
+        assertEquals("Files", text(web, R.id.web_title));
+    }
+
+    @Test
+    public void rulesPageFromTheWelfareTabKeepsItsOwnTitle() throws Exception {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 2)).setup().get();
+        main.findViewById(R.id.tvWelfareRules).performClick();
+        PublicX5WebViewActivity web = next(main, PublicX5WebViewActivity.class);
+        assertEquals(API.H5_RULES, loaded(web, R.id.x5webView_public));
+        WebView page = web.findViewById(R.id.x5webView_public);
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Page title");
+        assertEquals(web.getString(R.string.str_rules), text(web, R.id.web_title));
     }
 
     @Test
