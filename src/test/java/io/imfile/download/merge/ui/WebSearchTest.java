@@ -120,7 +120,7 @@ public class WebSearchTest {
     }
 
     @Test
-    public void anAddedEngineIsSearchedAsCustomFallsBackOnAnErrorAndCanBeDeleted() throws Exception {
+    public void anAddedEngineIsSearchedAsCustomFallsBackOnAnErrorAndCanBeRenamedAndDeleted() throws Exception {
         NewSearchActivity search = openSearch();
         search.findViewById(R.id.cbSearch).performClick();
         PopupWindow pop = WebScreens.pop();
@@ -151,8 +151,15 @@ public class WebSearchTest {
         search.findViewById(R.id.cbSearch).performClick();
         RecyclerView again = WebScreens.pop().getContentView().findViewById(R.id.rvSearchEngine);
         waitFor("engines", () -> row(again, "Owl search") != null);
-        row(again, "Owl search").findViewById(R.id.imgSearchEngineTrash).performClick();
-        waitFor("engine deleted", () -> row(again, "Owl search") == null);
+        row(again, "Owl search").findViewById(R.id.imgSearchEngineEditor).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("http://owls.example/find?q=", ((EditText) edit.findViewById(R.id.edtPopAddWebCollectUrl)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edtPopAddWebCollectName)).setText("Owl finder");
+        edit.findViewById(R.id.tvPopAddWebCollectAdd).performClick();
+        waitFor("engine renamed", () -> row(again, "Owl finder") != null);
+        assertEquals("Owl finder", text(search, R.id.cbSearch));
+        row(again, "Owl finder").findViewById(R.id.imgSearchEngineTrash).performClick();
+        waitFor("engine deleted", () -> row(again, "Owl finder") == null);
         assertEquals("Google", text(search, R.id.cbSearch));
         assertEquals(0, KVUtils.getInt("searchEnginPosition", -1));
     }
