@@ -26,6 +26,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -117,14 +118,21 @@ public class IpfsNode {
         try (Socket client = socket) {
             BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] request = String.valueOf(in.readLine()).split(" ");
+            long from = -1;
             for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                // the request's headers are not needed
+                // a range "bytes=N-" asks for the content from byte N on (downloads resume with it)
+                if (line.toLowerCase(Locale.ROOT).startsWith("range: bytes=") && line.endsWith("-")) {
+                    from = Long.parseLong(line.substring(13, line.length() - 1).trim());
+                }
             }
             byte[] content = request.length > 1 && request[1].startsWith("/ipfs/") ? blocks.get(request[1].substring(6)) : null;
-            byte[] body = content != null ? content : json("Message", "not found").getBytes(StandardCharsets.UTF_8);
-            String headers = (content != null ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
+            boolean partial = content != null && from >= 0 && from < content.length;
+            byte[] body = content == null ? json("Message", "not found").getBytes(StandardCharsets.UTF_8)
+                    : partial ? Arrays.copyOfRange(content, (int) from, content.length) : content;
+            String headers = (content == null ? "HTTP/1.1 404 Not Found" : partial ? "HTTP/1.1 206 Partial Content" : "HTTP/1.1 200 OK")
                     + "\r\nContent-Type: " + (content != null ? "application/octet-stream" : "application/json")
-                    + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
+                    + (partial ? "\r\nContent-Range: bytes " + from + "-" + (content.length - 1) + "/" + content.length : "")
+                    + "\r\nAccept-Ranges: bytes\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
             OutputStream out = client.getOutputStream();
             out.write(headers.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);

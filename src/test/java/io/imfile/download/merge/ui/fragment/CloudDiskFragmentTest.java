@@ -1,0 +1,139 @@
+package io.imfile.download.merge.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import io.imfile.download.R;
+import io.imfile.download.merge.ui.DiskTestBase;
+import io.imfile.download.merge.ui.NewMainActivity;
+import io.imfile.download.ui.video.CustomVideoViewActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 35 to 38 and 48: the cloud-disk tab browses, searches, sorts, makes folders and plays videos. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudDiskFragmentTest extends DiskTestBase {
+
+    @Test
+    public void opensAFolderAndGoesBackUp() throws Exception {
+        NewMainActivity main = signIn();
+        String films = folder("0", "Films");
+        file(films, "inside.txt", 10, "http://127.0.0.1/inside.txt");
+        file("0", "top.txt", 10, "http://127.0.0.1/top.txt");
+        pullToRefresh(main);
+        row(main, "Films").performClick();
+        row(main, "inside.txt");
+        TextView title = main.findViewById(R.id.tvDiskTitle);
+        assertEquals("Films", title.getText().toString());
+        assertFalse(texts(main).contains("top.txt"));
+
+        title.performClick();
+        row(main, "top.txt");
+        assertFalse(texts(main).contains("inside.txt"));
+    }
+
+    @Test
+    public void searchFindsMatchesInSubfolders() throws Exception {
+        NewMainActivity main = signIn();
+        file(folder("0", "Pets"), "cat2.jpg", 10, "http://127.0.0.1/cat2.jpg");
+        file("0", "cat.jpg", 10, "http://127.0.0.1/cat.jpg");
+        file("0", "dog.jpg", 10, "http://127.0.0.1/dog.jpg");
+        EditText search = main.findViewById(R.id.edtDiskSearch);
+        search.setText("cat");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(main.findViewById(R.id.rvDisk), "cat.jpg", "cat2.jpg");
+    }
+
+    @Test
+    public void sortsByNameSizeAndTimeBothWays() throws Exception {
+        NewMainActivity main = signIn();
+        file("0", "a.txt", 20, "http://127.0.0.1/a");
+        Thread.sleep(5);
+        file("0", "c.txt", 10, "http://127.0.0.1/c");
+        Thread.sleep(5);
+        file("0", "b.txt", 30, "http://127.0.0.1/b");
+        sortBy(main, R.id.cbDiskSort2, "a.txt", "b.txt", "c.txt");
+        sortBy(main, R.id.cbDiskSort2, "c.txt", "b.txt", "a.txt");
+        sortBy(main, R.id.cbDiskSort1, "c.txt", "a.txt", "b.txt");
+        sortBy(main, R.id.cbDiskSort1, "b.txt", "a.txt", "c.txt");
+        sortBy(main, R.id.cbDiskSort0, "a.txt", "c.txt", "b.txt");
+        sortBy(main, R.id.cbDiskSort0, "b.txt", "c.txt", "a.txt");
+    }
+
+    @Test
+    public void makesAFolderButNotOneWithoutAName() throws Exception {
+        NewMainActivity main = signIn();
+        main.findViewById(R.id.imgDiskAdd).performClick();
+        popup().findViewById(R.id.tvPopDiskAddFileCreate).performClick();
+        View pop = popup();
+        pop.findViewById(R.id.tvNewFolderCompleted).performClick();
+        assertEquals(main.getString(R.string.str_pleasEnterAValidFileName), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) pop.findViewById(R.id.editNewFolderName)).setText("Docs");
+        pop.findViewById(R.id.tvNewFolderCompleted).performClick();
+        row(main, "Docs");
+    }
+
+    @Test
+    public void tappingACloudVideoPlaysItsLink() throws Exception {
+        NewMainActivity main = signIn();
+        file("0", "clip.mp4", 100, "http://127.0.0.1:8080/ipfs/QmClip");
+        pullToRefresh(main);
+        row(main, "clip.mp4").performClick();
+        Intent play = started(CustomVideoViewActivity.class);
+        CustomVideoViewActivity player = Robolectric.buildActivity(CustomVideoViewActivity.class, play).setup().get();
+        VideoView video = findVideo(player.getWindow().getDecorView());
+        assertEquals("http://127.0.0.1:8080/ipfs/QmClip", shadowOf(video).getVideoURIString());
+    }
+
+    /** Taps the box of the sort pop and waits for the list to show the names in that order. */
+    private void sortBy(NewMainActivity main, int box, String... order) throws Exception {
+        main.findViewById(R.id.imgDiskSort).performClick();
+        popup().findViewById(box).performClick();
+        RecyclerView list = main.findViewById(R.id.rvDisk);
+        waitFor("sorted as " + Arrays.asList(order), () -> names(list).equals(Arrays.asList(order)));
+    }
+
+    private static void pullToRefresh(NewMainActivity main) throws InterruptedException {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SwipeRefreshLayout.OnRefreshListener) {
+                ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+            }
+        }
+        idle();
+    }
+
+    private static VideoView findVideo(View view) {
+        if (view instanceof VideoView) {
+            return (VideoView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                VideoView v = findVideo(((android.view.ViewGroup) view).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
