@@ -1,0 +1,100 @@
+package io.imfile.download.merge.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import io.imfile.download.merge.network.HttpRequest;
+import io.imfile.download.stub.BackendServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: a forced update is offered on each start, and its APK goes to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aForcedUpdateIsOfferedOnEveryStartAndItsApkHandedToTheInstaller() throws Exception {
+        byte[] apk = "PK the new app".getBytes(StandardCharsets.UTF_8);
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        files.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk);
+            exchange.close();
+        });
+        files.start();
+        JsonObject settings = JsonParser.parseString(new String(Files.readAllBytes(BackendServer.SETTINGS), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject version = settings.getAsJsonObject("version");
+        version.addProperty("version", 1000);
+        version.addProperty("forcibly", 1);
+        version.addProperty("content", "A new version");
+        version.addProperty("url", "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk");
+        Path settingsFile = Files.createTempFile("backend", ".json");
+        Files.write(settingsFile, settings.toString().getBytes(StandardCharsets.UTF_8));
+        BackendServer backend = new BackendServer(0, settingsFile);
+        System.setProperty(HttpRequest.API_HOST, backend.url());
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityController<NewMainActivity> main = NewMainActivityTest.open(new android.content.Intent(app, NewMainActivity.class));
+            NewMainActivityTest.waitFor("the update is offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(offer.isShowing());
+            assertEquals("A new version", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+            assertFalse(shadowOf(offer).isCancelable());
+            assertEquals(View.GONE, offer.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+            // put off, it comes back at the next start
+            offer.dismiss();
+            main.pause().stop().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertNotSame(offer, again);
+            assertTrue(again.isShowing());
+
+            ((AlertDialog) again).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent[] install = new Intent[1];
+            NewMainActivityTest.waitFor("the APK goes to the installer", () -> {
+                for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if ("application/vnd.android.package-archive".equals(next.getType())) install[0] = next;
+                }
+                return install[0] != null;
+            });
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals(app.getPackageName() + ".fileProvider", install[0].getData().getAuthority());
+            assertEquals("PK the new app", new String(Files.readAllBytes(new File(app.getExternalCacheDir(), "update.apk").toPath()), StandardCharsets.UTF_8));
+        } finally {
+            backend.stop();
+            files.stop(0);
+        }
+    }
+}
