@@ -2,6 +2,8 @@ package io.imfile.download;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.arialyy.aria.core.Aria;
 
 import io.imfile.download.ui.newui.utils.AppContext;
@@ -24,5 +26,6 @@ public class MyApplication extends Application {
         instance = this;
         AppContext.getInstance().init(this);
         Aria.init(this);
+        JPushInterface.init(this);
     }
 }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
+import com.tencent.mmkv.MMKV;
+
 import io.imfile.download.R;
 import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.merge.ui.NewMainActivity;
@@ -40,6 +42,12 @@ public class MyJPushMessageReceiverTest {
                 .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_DATA, message));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theAppRegistersForPushAtStart() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(JPushInterface.getRegistrationID(app), MMKV.defaultMMKV().decodeString("register_Id"));
     }
 
     @Test

@@ -1,9 +1,10 @@
 // Stand-in for JPush's JPushInterface (cn.jpush.android.api), the push service's client API; the push
 // service itself is not rebuilt. It gives a registration id kept for the install, and names the
-// broadcast actions and extras that JPushMessageReceiver dispatches.
+// broadcast actions and extras that JPushMessageReceiver dispatches; init tells the app its id.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -30,6 +31,12 @@ public class JPushInterface {
 
     private static final String PREFS = "cn.jpush.android";
     private static final String KEY_REGISTRATION_ID = "registration_id";
+
+    /** Starts the push client: the app's receiver is told this install's registration id. */
+    public static void init(Context context) {
+        context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(context.getPackageName())
+                .addCategory(context.getPackageName()).putExtra(EXTRA_REGISTRATION_ID, getRegistrationID(context)));
+    }
 
     /** The id of this install, made at the first call and kept in the app's preferences. */
     public static synchronized String getRegistrationID(Context context) {

@@ -518,8 +518,9 @@ class PopControl(var activity: AppCompatActivity) {
             .showAtLocation(view, Gravity.BOTTOM, 0, 0)
         val wallet = Controls.web3jControl.generateWallet("WALLET_PASSWORD_PLACEHOLDER")
         viewBinding.tvCreateWalletAddress.text = wallet.address
-        // This is the private key as 0x-prefixed hex, which is exactly what the export copies.
-        pk = Numeric.encodeQuantity(wallet.ecKeyPair.privateKey)
+        // This is the private key as 0x-prefixed hex of all 64 digits (the form the import takes),
+        // which is exactly what the export copies.
+        pk = Numeric.toHexStringWithPrefixZeroPadded(wallet.ecKeyPair.privateKey, 64)
         viewBinding.tvCreateWalletPrivateKey.text = pk
         // Storing walletAdress is what makes createLoginPop return false from now on, because it
         // only checks that this value is non-empty.

@@ -25,6 +25,7 @@ import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.merge.utils.AESUtil;
+import io.imfile.download.merge.ui.activity.clouddisk.ShareInfoActivity;
 import io.imfile.download.merge.ui.activity.other.TaskShareInfoActivity;
 import io.imfile.download.merge.ui.activity.welfare.WelfareCentreActivity;
 import io.imfile.download.stub.BackendServer;
@@ -37,6 +38,8 @@ import com.google.gson.JsonParser;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.web3j.crypto.WalletUtils;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -169,6 +172,31 @@ public class NewMainActivityTest {
         assertEquals(View.GONE, unlocked.findViewById(R.id.llDiskLogin).getVisibility());
     }
 
+    @Test
+    public void aNewWalletShowsItsAddressAndExportsAKeyThatSignsInAgain() throws Exception {
+        NewMainActivity main = open(new Intent(app, NewMainActivity.class).putExtra("initPosition", 1)).get();
+        View panel = main.findViewById(R.id.llDiskLogin);
+        panel.findViewById(R.id.rbLoginNoAddress).performClick();
+        panel.findViewById(R.id.tvLoginBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        String address = ((TextView) pop.findViewById(R.id.tvCreateWalletAddress)).getText().toString();
+        assertTrue(address, WalletUtils.isValidAddress(address));
+        String account = KVUtils.getString("walletAdress", "");
+        pop.findViewById(R.id.tvCreateWalletExportPrivateKey).performClick();
+        waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
+        String key = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(((TextView) pop.findViewById(R.id.tvCreateWalletPrivateKey)).getText().toString(), key);
+
+        // signed out, the exported key (pasted) signs in to the same account
+        Controls.INSTANCE.logOut();
+        NewMainActivity again = open(new Intent(app, NewMainActivity.class).putExtra("initPosition", 1)).get();
+        View login = again.findViewById(R.id.llDiskLogin);
+        login.findViewById(R.id.imgLoginPaste).performClick();
+        login.findViewById(R.id.tvLoginBtn).performClick();
+        assertEquals(account, KVUtils.getString("walletAdress", ""));
+    }
+
     /** Posts a form to the backend stand-in and gives its reply's data. */
     private JsonObject post(String path, String... form) throws Exception {
         FormBody.Builder body = new FormBody.Builder();
@@ -191,6 +219,15 @@ public class NewMainActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TaskShareInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("abc123", next.getStringExtra("shareInfo"));
+
+        // a share link handed over as downInfo: its pop, then the disk share's screen
+        NewMainActivity main = open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?downInfo="
+                + Uri.encode("https://files.example/share-file?code=AB12")))).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvToViewShareBtn).performClick();
+        for (next = shadowOf(app).getNextStartedActivity(); next.getComponent() == null; next = shadowOf(app).getNextStartedActivity()) ;
+        assertEquals(ShareInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AB12", next.getStringExtra("diskCode"));
 
         Intent inviter = new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?address=0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1"));
         assertEquals("DigFragment", shownTab(open(inviter).get()));
