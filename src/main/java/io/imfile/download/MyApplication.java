@@ -2,6 +2,8 @@ package io.imfile.download;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.arialyy.aria.core.Aria;
 
 import io.imfile.download.ui.newui.utils.AppContext;
@@ -26,5 +28,6 @@ public class MyApplication extends Application {
         AppContext.getInstance().init(this);
         Aria.init(this);
         LimitationsSettingsFragment.Companion.apply(this);
+        JPushInterface.init(this);
     }
 }
