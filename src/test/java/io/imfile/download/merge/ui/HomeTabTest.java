@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.imfile.download.R;
@@ -28,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home tab: the video-site list, the community groups and the Twitter link. */
+/** The home tab: the video-site list and the watch task, the community groups and the Twitter link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private WebScreens screens;
