@@ -16,7 +16,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,10 +106,13 @@ public abstract class DiskTestBase {
     }
 
     protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             idle();
         }
-        assertTrue(what, condition.getAsBoolean());
+        throw new AssertionError(what);
     }
 
     /** The texts that show on the screen, in order. */
@@ -168,6 +173,16 @@ public abstract class DiskTestBase {
             }
         }
         return false;
+    }
+
+    /** Pulls the disk tab's list down to reload it. */
+    protected static void refresh(NewMainActivity main) throws InterruptedException {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SwipeRefreshLayout.OnRefreshListener) {
+                ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+            }
+        }
+        idle();
     }
 
     /** The names the list shows, top to bottom. */

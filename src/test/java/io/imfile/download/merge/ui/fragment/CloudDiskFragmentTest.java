@@ -39,7 +39,7 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         String films = folder("0", "Films");
         file(films, "inside.txt", 10, "http://127.0.0.1/inside.txt");
         file("0", "top.txt", 10, "http://127.0.0.1/top.txt");
-        pullToRefresh(main);
+        refresh(main);
         row(main, "Films").performClick();
         row(main, "inside.txt");
         TextView title = main.findViewById(R.id.tvDiskTitle);
@@ -97,7 +97,7 @@ public class CloudDiskFragmentTest extends DiskTestBase {
     public void tappingACloudVideoPlaysItsLink() throws Exception {
         NewMainActivity main = signIn();
         file("0", "clip.mp4", 100, "http://127.0.0.1:8080/ipfs/QmClip");
-        pullToRefresh(main);
+        refresh(main);
         row(main, "clip.mp4").performClick();
         Intent play = started(CustomVideoViewActivity.class);
         CustomVideoViewActivity player = Robolectric.buildActivity(CustomVideoViewActivity.class, play).setup().get();
@@ -113,14 +113,6 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         waitFor("sorted as " + Arrays.asList(order), () -> names(list).equals(Arrays.asList(order)));
     }
 
-    private static void pullToRefresh(NewMainActivity main) throws InterruptedException {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SwipeRefreshLayout.OnRefreshListener) {
-                ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
-            }
-        }
-        idle();
-    }
 
     private static VideoView findVideo(View view) {
         if (view instanceof VideoView) {

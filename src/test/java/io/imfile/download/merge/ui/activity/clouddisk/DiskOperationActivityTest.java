@@ -127,12 +127,4 @@ public class DiskOperationActivityTest extends DiskTestBase {
         return screen;
     }
 
-    private static void refresh(NewMainActivity main) throws InterruptedException {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) {
-                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
-            }
-        }
-        idle();
-    }
 }
