@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 class WelfareScreens {
     static final String KEY = "0x4f3edf983ac636a65a842ce7c78d9aa706d3b113bce9c46f30d7d21715b23b1d";
-    static final String INVITER = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
+    static final String INVITER = "0xffcf8fdee72ac11b5c542428b35eef5769c409f0";
     final BackendServer backend;
 
     /** The points a speed-up card and 100M of disk cost, each 0 for the stand-in's own price. */

@@ -30,7 +30,9 @@ class MyCoinMxActivity : BaseActivity<ActivityMyCoinMxLayoutBinding, MyCoinMxVie
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val current = viewDataBinding.viewPager.currentItem
                 if (current % pages.size != tab.position) {
-                    viewDataBinding.viewPager.currentItem = current - current % pages.size + tab.position
+                    // A jump, not a smooth scroll: scrolling lays out the page beyond, which the
+                    // endless adapter fills with a fragment already shown.
+                    viewDataBinding.viewPager.setCurrentItem(current - current % pages.size + tab.position, false)
                 }
             }
 

@@ -1,0 +1,90 @@
+package io.imfile.download.merge.ui.fragment;
+
+import static io.imfile.download.merge.ui.fragment.WelfareScreens.INVITER;
+import static io.imfile.download.merge.ui.fragment.WelfareScreens.screen;
+import static io.imfile.download.merge.ui.fragment.WelfareScreens.sharedText;
+import static io.imfile.download.merge.ui.fragment.WelfareScreens.text;
+import static io.imfile.download.merge.ui.fragment.WelfareScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.material.tabs.TabLayout;
+
+import io.imfile.download.R;
+import io.imfile.download.emule.control.Controls;
+import io.imfile.download.merge.ui.NewMainActivity;
+import io.imfile.download.merge.ui.activity.coin.coinmx.MyCoinMxActivity;
+import io.imfile.download.merge.ui.activity.welfare.WelfareCentreActivity;
+import io.imfile.download.ui.custom_view.appupdate.utils.ApkUtil;
+import io.imfile.download.ui.newui.utils.KVUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Invites: the app opened from an invite link credits the inviter at the first sign-in; the welfare centre screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class InviteTest {
+    private WelfareScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new WelfareScreens(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void aSignInFromAnInviteLinkShowsInTheInvitersRecords() throws Exception {
+        String invitee = KVUtils.getString("walletAdress", "");
+        WelfareCentreActivity link = Robolectric.buildActivity(WelfareCentreActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://app.example/share/?v=1&address=" + INVITER))).setup().get();
+        assertTrue(link.isFinishing());
+        Intent tab = shadowOf(link).getNextStartedActivity();
+        assertEquals(2, tab.getIntExtra("initPosition", 0));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, tab).setup().get();
+        waitFor("dig tab", () -> main.findViewById(R.id.rvWelfare).isShown() && text(main, R.id.tvWelfareCard).contains("10"));
+        main.findViewById(R.id.tvWelfareSignIn).performClick();
+        waitFor("signed in", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
+
+        WelfareScreens.signIn(INVITER);
+        MyCoinMxActivity records = Robolectric.buildActivity(MyCoinMxActivity.class).setup().get();
+        TabLayout tabs = records.findViewById(R.id.tab_layout);
+        assertEquals(main.getString(R.string.str_inviteRecords), tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        waitFor("invite record", () -> screen(records).contains(invitee) && screen(records).contains("IFT+10"));
+    }
+
+    @Test
+    public void theWelfareCentreSharesItsLinkOnceSignedInAndClosesWhenSignedOut() throws Exception {
+        ActivityController<WelfareCentreActivity> controller = Robolectric.buildActivity(WelfareCentreActivity.class).setup();
+        WelfareCentreActivity centre = controller.get();
+        controller.windowFocusChanged(true);
+        waitFor("balance", () -> text(centre, R.id.tvWelfareCard).contains("10"));
+        centre.findViewById(R.id.tvWelfareSignIn).performClick();
+        waitFor("signed in", () -> "5".equals(text(centre, R.id.tvWelfareIntegral)));
+        assertEquals(centre.getString(R.string.str_inviteFriendsSignIn), text(centre, R.id.tvWelfareSignIn));
+        shadowOf(centre).getNextStartedActivity();
+
+        centre.findViewById(R.id.tvWelfareSignIn).performClick();
+        assertEquals(centre.getString(R.string.str_imfilemfwkdjlX, "https://app.example/share/?v="
+                + ApkUtil.getVersionCode(centre) + "&address=" + KVUtils.getString("walletAdress", "")), sharedText(centre));
+
+        Controls.INSTANCE.logOut();
+        controller.windowFocusChanged(false).windowFocusChanged(true);
+        assertTrue(centre.isFinishing());
+    }
+}
