@@ -77,23 +77,24 @@ public class DigTabTest {
         assertEquals(main.getString(R.string.str_clickSignIn), text(main, R.id.tvWelfareSignIn));
 
         main.findViewById(R.id.tvWelfareSignIn).performClick();
-        waitFor("sign-in dialog", () -> popup() != null && texts(popup()).contains(main.getString(R.string.str_sign_num, "1")));
-        assertEquals("5", text(popup(), R.id.tv_coin_num));
+        waitFor("sign-in dialog", () -> popup(R.id.tv_sing_num) != null
+                && texts(popup(R.id.tv_sing_num)).contains(main.getString(R.string.str_sign_num, "1")));
+        assertEquals("5", text(popup(R.id.tv_coin_num), R.id.tv_coin_num));
         waitFor("balance", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
         assertEquals(main.getString(R.string.str_inviteFriendsSignIn), text(main, R.id.tvWelfareSignIn));
-        popup().findViewById(R.id.iv_close).performClick();
+        popup(R.id.iv_close).findViewById(R.id.iv_close).performClick();
 
         // the second tap of the day opens the invite poster; its QR code holds the invite link
         main.findViewById(R.id.tvWelfareSignIn).performClick();
-        waitFor("invite poster", () -> popup() != null && popup().findViewById(R.id.imgInvitedSigninQr) != null);
+        waitFor("invite poster", () -> popup(R.id.imgInvitedSigninQr) != null);
         String link = "https://files.example/share/?v=" + ApkUtil.getVersionCode(main) + "&address="
                 + KVUtils.getString("walletAdress", "");
-        Bitmap qr = ((BitmapDrawable) ((ImageView) popup().findViewById(R.id.imgInvitedSigninQr)).getDrawable()).getBitmap();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) popup(R.id.imgInvitedSigninQr).findViewById(R.id.imgInvitedSigninQr)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
-        popup().findViewById(R.id.tvInvitedSigninCopy).performClick();
+        popup(R.id.tvInvitedSigninCopy).findViewById(R.id.tvInvitedSigninCopy).performClick();
         assertEquals("Sign in with me every day: " + link, sharedText(main));
         waitFor("no second credit", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
     }

@@ -52,7 +52,7 @@ public class ExchangeTest {
     private static void exchange(Activity screen, int count) throws InterruptedException {
         ShadowToast.reset();
         screen.findViewById(R.id.tvExchange).performClick();
-        View pop = popup();
+        View pop = popup(R.id.tvPopExchange);
         for (int i = 1; i < count; i++) {
             pop.findViewById(R.id.imgPopExchangeAdd).performClick();
         }
@@ -76,11 +76,10 @@ public class ExchangeTest {
         ExchangeSpeedCardActivity cards = open(main, R.id.llWelfareCard, ExchangeSpeedCardActivity.class);
         exchange(cards, 2);
         assertEquals(main.getString(R.string.str_lackOfIntegral), ShadowToast.getTextOfLatestToast());
-        assertTrue(popup().isShown());
-        popup().findViewById(R.id.imgPopExchangeSubtract).performClick();
+        popup(R.id.tvPopExchange).findViewById(R.id.imgPopExchangeSubtract).performClick();
         ShadowToast.reset();
-        popup().findViewById(R.id.tvPopExchange).performClick();
-        waitFor("exchanged", () -> "ok".equals(ShadowToast.getTextOfLatestToast()) && popup() == null);
+        popup(R.id.tvPopExchange).findViewById(R.id.tvPopExchange).performClick();
+        waitFor("exchanged", () -> "ok".equals(ShadowToast.getTextOfLatestToast()) && popup(R.id.tvPopExchange) == null);
         exchange(cards, 1);
         assertEquals(main.getString(R.string.str_lackOfIntegral), ShadowToast.getTextOfLatestToast());
 

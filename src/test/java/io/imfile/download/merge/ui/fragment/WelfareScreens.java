@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +74,7 @@ class WelfareScreens {
     }
 
     void stop() {
+        Controls.INSTANCE.logOut();
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
     }
@@ -120,10 +121,22 @@ class WelfareScreens {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** The popup shown last, if it still shows. */
-    static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop != null && pop.isShowing() ? pop.getContentView() : null;
+    /** The showing popup that holds a view of the given id (other pops of the app may show too), or null. */
+    @SuppressWarnings("unchecked")
+    static View popup(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> windows = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = windows.get(i).findViewById(id);
+                if (found != null && windows.get(i).isShown()) return windows.get(i);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of a list whose texts hold the given text, or null. */
