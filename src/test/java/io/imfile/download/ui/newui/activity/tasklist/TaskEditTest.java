@@ -16,23 +16,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.imfile.download.R;
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.merge.ui.activity.other.CopyShareUrlActivity;
-import io.imfile.download.ui.newui.utils.KVUtils;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,20 +47,6 @@ public class TaskEditTest {
     @After
     public void tearDown() throws Exception {
         screens.stop();
-    }
-
-    /** How often the share task (tag 5) counts as done today on the backend. */
-    private int sharesCredited() throws Exception {
-        String address = URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
-        try (InputStream in = new URL(screens.backend.url() + "/api/task/index?address=" + address).openStream()) {
-            JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            for (JsonElement task : reply.getAsJsonObject("data").getAsJsonArray("task")) {
-                if (task.getAsJsonObject().get("tag").getAsInt() == 5) {
-                    return task.getAsJsonObject().get("now").getAsInt();
-                }
-            }
-        }
-        return -1;
     }
 
     private static boolean hasTask(String url) {
@@ -111,7 +88,7 @@ public class TaskEditTest {
         assertTrue(shareText, shareText.contains("https://files.example/s/?file="));
         waitFor("share credited", () -> {
             try {
-                return sharesCredited() == 1;
+                return screens.tasksDone(5) == 1;
             } catch (Exception e) {
                 return false;
             }
@@ -119,7 +96,7 @@ public class TaskEditTest {
         editor.findViewById(R.id.ll_share).performClick();
         assertTrue(shadowOf(screens.app).getNextStartedActivity() != null);
         Thread.sleep(300);
-        assertEquals("the same task shared again is not credited twice", 1, sharesCredited());
+        assertEquals("the same task shared again is not credited twice", 1, screens.tasksDone(5));
 
         // both selected: no sharing, delete with the files
         editor.findViewById(R.id.tv_select_all).performClick();

@@ -25,7 +25,15 @@ import io.imfile.download.stub.BackendServer;
 import io.imfile.download.ui.newui.utils.KVUtils;
 
 import java.io.BufferedReader;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -101,6 +109,20 @@ class TaskScreens {
         server.close();
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
+    }
+
+    /** How often the welfare task of this tag counts as done today on the backend for the signed-in user. */
+    int tasksDone(int tag) throws Exception {
+        String address = URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
+        try (InputStream in = new URL(backend.url() + "/api/task/index?address=" + address).openStream()) {
+            JsonObject reply = JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            for (JsonElement task : reply.getAsJsonObject("data").getAsJsonArray("task")) {
+                if (task.getAsJsonObject().get("tag").getAsInt() == tag) {
+                    return task.getAsJsonObject().get("now").getAsInt();
+                }
+            }
+        }
+        return -1;
     }
 
     /** The url of a file of size bytes the server holds from now on. */
