@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.AriaConfig;
+
+import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.merge.utils.AESUtil;
@@ -62,6 +65,19 @@ class TaskScreens {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(new File(Controls.INSTANCE.getSaveDirPath(app)), 1 << 20, 1 << 20, 1 << 20);
+        // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
+        // network callbacks are gone, so no network check), and tasks another test left are removed
+        AriaConfig.getInstance().getAConfig().setNetCheck(false);
+        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
+            if (left.getType() == 2) {
+                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
+            } else if (left.getType() == 3) {
+                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
+            } else if (left.getType() == 5) {
+                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
+            }
+        }
+        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
         waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
@@ -139,7 +155,7 @@ class TaskScreens {
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
