@@ -168,6 +168,7 @@ public class NewMainActivityTest {
         assertEquals(NewMainActivity.class.getName(), back.getComponent().getClassName());
         NewMainActivity unlocked = open(back).get();
         unlocked.findViewById(R.id.ls_bottom_01).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor("the cloud disk lists the folder", () -> texts(unlocked.findViewById(R.id.rvDisk)).contains("Films"));
         assertEquals(View.GONE, unlocked.findViewById(R.id.llDiskLogin).getVisibility());
     }

@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.stub.BackendServer;
+import io.imfile.download.ui.newui.utils.AppContext;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -38,13 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a forced update is offered on each start, and its APK goes to the installer. */
+/** Jobs 2 and 3: the app config is loaded at start; a forced update is offered on each start, and its APK goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
+public class UpdateAndConfigTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aForcedUpdateIsOfferedOnEveryStartAndItsApkHandedToTheInstaller() throws Exception {
+    public void theStartLoadsTheConfigAndOffersAForcedUpdateOnEachStartWhoseApkGoesToTheInstaller() throws Exception {
         byte[] apk = "PK the new app".getBytes(StandardCharsets.UTF_8);
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         files.createContext("/app.apk", exchange -> {
@@ -59,6 +60,7 @@ public class UpdateCheckTest {
         version.addProperty("forcibly", 1);
         version.addProperty("content", "A new version");
         version.addProperty("url", "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk");
+        settings.getAsJsonObject("set").addProperty("speed_limit", 2.6);
         Path settingsFile = Files.createTempFile("backend", ".json");
         Files.write(settingsFile, settings.toString().getBytes(StandardCharsets.UTF_8));
         BackendServer backend = new BackendServer(0, settingsFile);
@@ -68,6 +70,9 @@ public class UpdateCheckTest {
             ActivityController<NewMainActivity> main = NewMainActivityTest.open(new android.content.Intent(app, NewMainActivity.class));
             NewMainActivityTest.waitFor("the update is offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            // the app's settings came with it (Job 3): the free speed limit, rounded
+            NewMainActivityTest.waitFor("the config is loaded", () -> AppContext.getInstance().getAppPreferenceForever()
+                    .getKeyIntValue("FILE_DOWNLOAD_SPEED_LIMIT", 0) == 3);
             assertTrue(offer.isShowing());
             assertEquals("A new version", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
             assertFalse(shadowOf(offer).isCancelable());
