@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.arialyy.aria.core.Aria;
 
 import io.imfile.download.ui.newui.utils.AppContext;
+import io.imfile.download.ui.settings.sections.LimitationsSettingsFragment;
 
 /**
  * The app's Application (the manifest names it). Callers use {@link #getInstance()} as the app's
@@ -26,6 +27,7 @@ public class MyApplication extends Application {
         instance = this;
         AppContext.getInstance().init(this);
         Aria.init(this);
+        LimitationsSettingsFragment.Companion.apply(this);
         JPushInterface.init(this);
     }
 }
