@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,11 +27,13 @@ import io.imfile.download.stub.BackendServer;
 import io.imfile.download.ui.newui.utils.AppContext;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,11 @@ public class UpdateAndConfigTest {
             assertNotSame(offer, again);
             assertTrue(again.isShowing());
 
+            // FileProvider keeps its roots in a static cache: drop the ones an earlier test of the
+            // shared sandbox left there, made of that test's own folders
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             ((AlertDialog) again).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Intent[] install = new Intent[1];
             NewMainActivityTest.waitFor("the APK goes to the installer", () -> {
