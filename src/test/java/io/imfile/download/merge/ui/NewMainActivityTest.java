@@ -198,6 +198,13 @@ public class NewMainActivityTest {
         assertEquals(account, KVUtils.getString("walletAdress", ""));
     }
 
+    /** The next screen the app started (permission requests aside). */
+    private Intent nextScreen() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next.getComponent() == null) next = shadowOf(app).getNextStartedActivity();
+        return next;
+    }
+
     /** Posts a form to the backend stand-in and gives its reply's data. */
     private JsonObject post(String path, String... form) throws Exception {
         FormBody.Builder body = new FormBody.Builder();
@@ -226,9 +233,16 @@ public class NewMainActivityTest {
                 + Uri.encode("https://files.example/share-file?code=AB12")))).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvToViewShareBtn).performClick();
-        for (next = shadowOf(app).getNextStartedActivity(); next.getComponent() == null; next = shadowOf(app).getNextStartedActivity()) ;
+        next = nextScreen();
         assertEquals(ShareInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AB12", next.getStringExtra("diskCode"));
+
+        // an invite opens the welfare centre, which hands over to the main screen's dig tab
+        WelfareCentreActivity welfare = Robolectric.buildActivity(WelfareCentreActivity.class, invite).setup().get();
+        next = nextScreen();
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("initPosition", 0));
+        assertTrue(welfare.isFinishing());
 
         Intent inviter = new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?address=0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1"));
         assertEquals("DigFragment", shownTab(open(inviter).get()));
