@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,13 +24,16 @@ import com.sun.net.httpserver.HttpServer;
 
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.stub.BackendServer;
+import io.imfile.download.ui.newui.utils.AppContext;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a forced update is offered on each start, and its APK goes to the installer. */
+/** Jobs 2 and 3: the app config is loaded at start; a forced update is offered on each start, and its APK goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
+public class UpdateAndConfigTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aForcedUpdateIsOfferedOnEveryStartAndItsApkHandedToTheInstaller() throws Exception {
+    public void theStartLoadsTheConfigAndOffersAForcedUpdateOnEachStartWhoseApkGoesToTheInstaller() throws Exception {
         byte[] apk = "PK the new app".getBytes(StandardCharsets.UTF_8);
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         files.createContext("/app.apk", exchange -> {
@@ -59,6 +63,7 @@ public class UpdateCheckTest {
         version.addProperty("forcibly", 1);
         version.addProperty("content", "A new version");
         version.addProperty("url", "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk");
+        settings.getAsJsonObject("set").addProperty("speed_limit", 2.6);
         Path settingsFile = Files.createTempFile("backend", ".json");
         Files.write(settingsFile, settings.toString().getBytes(StandardCharsets.UTF_8));
         BackendServer backend = new BackendServer(0, settingsFile);
@@ -68,6 +73,9 @@ public class UpdateCheckTest {
             ActivityController<NewMainActivity> main = NewMainActivityTest.open(new android.content.Intent(app, NewMainActivity.class));
             NewMainActivityTest.waitFor("the update is offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            // the app's settings came with it (Job 3): the free speed limit, rounded
+            NewMainActivityTest.waitFor("the config is loaded", () -> AppContext.getInstance().getAppPreferenceForever()
+                    .getKeyIntValue("FILE_DOWNLOAD_SPEED_LIMIT", 0) == 3);
             assertTrue(offer.isShowing());
             assertEquals("A new version", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
             assertFalse(shadowOf(offer).isCancelable());
@@ -81,6 +89,11 @@ public class UpdateCheckTest {
             assertNotSame(offer, again);
             assertTrue(again.isShowing());
 
+            // FileProvider keeps its roots in a static cache: drop the ones an earlier test of the
+            // shared sandbox left there, made of that test's own folders
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             ((AlertDialog) again).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Intent[] install = new Intent[1];
             NewMainActivityTest.waitFor("the APK goes to the installer", () -> {
