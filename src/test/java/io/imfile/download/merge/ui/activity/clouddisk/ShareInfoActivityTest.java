@@ -104,7 +104,9 @@ public class ShareInfoActivityTest extends DiskTestBase {
         }
         pop.findViewById(R.id.tvDiskShareBtn).performClick();
         Intent[] chooser = new Intent[1];
-        waitFor("a share sheet", () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null);
+        // the share sheet; other screens the main screen may start meanwhile are passed over
+        waitFor("a share sheet", () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
         return ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
