@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.Aria;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -130,7 +132,7 @@ public class AddTaskPopTest {
                 && row(list, "Big Buck Bunny.avi") != null && finished(list, "report.pdf"));
         File bt = new File(TorrentEngine.getInstance(screens.app).getDownloadPath(), "movie/a.bin");
         assertArrayEquals(movie, Files.readAllBytes(bt.toPath()));
-        File file = new File(Controls.INSTANCE.getSaveDirPath(screens.app), "report.pdf");
+        File file = new File(Aria.download(this).getFirstDownloadEntity(http).getFilePath());
         assertArrayEquals(screens.served("/docs/report.pdf"), Files.readAllBytes(file.toPath()));
     }
 

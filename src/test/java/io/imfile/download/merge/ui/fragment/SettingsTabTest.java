@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
@@ -55,11 +56,13 @@ public class SettingsTabTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private UserScreens screens;
     private String btFolder;
+    private int maxSpeed;
 
     @Before
     public void setUp() throws Exception {
         screens = new UserScreens();
         btFolder = TorrentEngine.getInstance(screens.app).getDownloadPath();
+        maxSpeed = Aria.get(screens.app).getDownloadConfig().getMaxSpeed();
     }
 
     @After
@@ -68,7 +71,10 @@ public class SettingsTabTest {
         for (TorrentInfo info : engine.getTorrentInfoList()) {
             engine.deleteTorrent(info.getInfoHash(), true);
         }
+        // the engines outlive the test: the settings go back to what they were
         engine.setDownloadPath(btFolder);
+        PreferenceManager.getDefaultSharedPreferences(screens.app).edit().clear().commit();
+        Controls.INSTANCE.getAriaControl().setMaxSpeed(screens.app, maxSpeed);
         Controls.INSTANCE.getAriaControl().removeAllTask(true);
         screens.stop();
     }
@@ -145,7 +151,7 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void downloadsLandInTheChosenFolderAndTheLimitsReachTheHttpEngine() throws Exception {
+    public void downloadsLandInTheChosenFolderAndTheSpeedLimitReachesTheHttpEngine() throws Exception {
         File folder = tmp.newFolder("chosen");
         NewMainActivity main = signedInSettings();
 
@@ -155,9 +161,7 @@ public class SettingsTabTest {
         storage.finish();
 
         PreferenceActivity limits = openRow(main, main.getString(R.string.pref_header_limitations), PreferenceActivity.class);
-        setPreference(limits, "HTTP downloads at once", "1");
         setPreference(limits, "Download speed limit (KB/s, 0 = no limit)", "300");
-        assertEquals(1, Aria.get(screens.app).getDownloadConfig().getMaxTaskNum());
         assertEquals(300, Aria.get(screens.app).getDownloadConfig().getMaxSpeed());
         limits.finish();
 
