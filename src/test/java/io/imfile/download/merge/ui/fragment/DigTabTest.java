@@ -82,7 +82,11 @@ public class DigTabTest {
         assertEquals("5", text(popup(R.id.tv_coin_num), R.id.tv_coin_num));
         waitFor("balance", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
         assertEquals(main.getString(R.string.str_inviteFriendsSignIn), text(main, R.id.tvWelfareSignIn));
-        popup(R.id.iv_close).findViewById(R.id.iv_close).performClick();
+        assertEquals(main.getString(R.string.str_sign_continuity_tip, "6", "20"), text(popup(R.id.tv_sign_tip), R.id.tv_sign_tip));
+        popup(R.id.tv_invite).findViewById(R.id.tv_invite).performClick();
+        waitFor("the dialog's invite poster", () -> popup(R.id.imgInvitedSigninQr) != null && popup(R.id.tv_invite) == null);
+        popup(R.id.imgInvitedSigninCancel).findViewById(R.id.imgInvitedSigninCancel).performClick();
+        waitFor("poster closed", () -> popup(R.id.imgInvitedSigninQr) == null);
 
         // the second tap of the day opens the invite poster; its QR code holds the invite link
         main.findViewById(R.id.tvWelfareSignIn).performClick();
