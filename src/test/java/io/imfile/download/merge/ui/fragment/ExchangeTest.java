@@ -95,6 +95,8 @@ public class ExchangeTest {
                 && screen(records).contains(main.getString(R.string.str_XzhangX, 1, "Speed-up cards")));
         assertTrue(screen(records).contains(main.getString(R.string.str_XdiskCapacityX, 100, "Cloud-disk space")));
         assertTrue(screen(records).contains("-3IFT"));
+        records.findViewById(R.id.ll_use).performClick();
+        assertEquals(3, shadowOf(records).getNextStartedActivity().getIntExtra("initPosition", -1));
 
         MyCoinActivity coins = open(main, R.id.llWelfareMyPoints, MyCoinActivity.class);
         RecyclerView ledger = coins.findViewById(R.id.recycler_view);
