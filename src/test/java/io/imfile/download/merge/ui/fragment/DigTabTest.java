@@ -114,6 +114,12 @@ public class DigTabTest {
         main.findViewById(R.id.ls_bottom_02).performClick();
         waitFor("dig tab again", () -> main.findViewById(R.id.rvWelfare).isShown());
 
+        row(tasks, "Watch").performClick();
+        waitFor("task rule", () -> popup(R.id.tvTaskRuleDes) != null);
+        assertEquals("Open a video site from the home tab.", text(popup(R.id.tvTaskRuleDes), R.id.tvTaskRuleDes));
+        popup(R.id.tvTaskRuleBtn).findViewById(R.id.tvTaskRuleBtn).performClick();
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("initPosition", -1));
+
         row(tasks, "Search").findViewById(R.id.tvWelfareTaskStatus).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(NewSearchActivity.class.getName(), search.getComponent().getClassName());
