@@ -82,7 +82,11 @@ public class DigTabTest {
         assertEquals("5", text(popup(R.id.tv_coin_num), R.id.tv_coin_num));
         waitFor("balance", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
         assertEquals(main.getString(R.string.str_inviteFriendsSignIn), text(main, R.id.tvWelfareSignIn));
-        popup(R.id.iv_close).findViewById(R.id.iv_close).performClick();
+        assertEquals(main.getString(R.string.str_sign_continuity_tip, "6", "20"), text(popup(R.id.tv_sign_tip), R.id.tv_sign_tip));
+        popup(R.id.tv_invite).findViewById(R.id.tv_invite).performClick();
+        waitFor("the dialog's invite poster", () -> popup(R.id.imgInvitedSigninQr) != null && popup(R.id.tv_invite) == null);
+        popup(R.id.imgInvitedSigninCancel).findViewById(R.id.imgInvitedSigninCancel).performClick();
+        waitFor("poster closed", () -> popup(R.id.imgInvitedSigninQr) == null);
 
         // the second tap of the day opens the invite poster; its QR code holds the invite link
         main.findViewById(R.id.tvWelfareSignIn).performClick();
@@ -109,6 +113,12 @@ public class DigTabTest {
         waitFor("transfers tab", () -> main.findViewById(R.id.in_task) != null && main.findViewById(R.id.in_task).isShown());
         main.findViewById(R.id.ls_bottom_02).performClick();
         waitFor("dig tab again", () -> main.findViewById(R.id.rvWelfare).isShown());
+
+        row(tasks, "Watch").performClick();
+        waitFor("task rule", () -> popup(R.id.tvTaskRuleDes) != null);
+        assertEquals("Open a video site from the home tab.", text(popup(R.id.tvTaskRuleDes), R.id.tvTaskRuleDes));
+        popup(R.id.tvTaskRuleBtn).findViewById(R.id.tvTaskRuleBtn).performClick();
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("initPosition", -1));
 
         row(tasks, "Search").findViewById(R.id.tvWelfareTaskStatus).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
