@@ -131,6 +131,11 @@ class TaskScreens {
         for (int i = 0; i < size; i++) {
             data[i] = (byte) (i * 31 + path.length());
         }
+        return serve(path, data);
+    }
+
+    /** The url of these bytes, which the server holds from now on. */
+    String serve(String path, byte[] data) {
         files.put(path, data);
         return "http://127.0.0.1:" + server.getLocalPort() + path;
     }
