@@ -67,7 +67,12 @@ class TaskScreens {
     private final ServerSocket server;
 
     TaskScreens() throws Exception {
-        backend = new BackendServer(0);
+        this(BackendServer.SETTINGS);
+    }
+
+    /** With the backend's settings from this file. */
+    TaskScreens(java.nio.file.Path settings) throws Exception {
+        backend = new BackendServer(0, settings);
         System.setProperty(HttpRequest.API_HOST, backend.url());
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
