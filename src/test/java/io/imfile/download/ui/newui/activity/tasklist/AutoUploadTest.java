@@ -42,7 +42,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A magnet downloaded "to the cloud disk": when it finishes it is uploaded through the IPFS node and shows as an upload row. */
@@ -91,8 +90,7 @@ public class AutoUploadTest {
         seeder.startAsync();
         TorrentId torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
         try {
-            NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                    new Intent().putExtra("initPosition", 3)).setup().get();
+            NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
             Controls.INSTANCE.startDown(main, screens.serve("/t/song.torrent", torrent), null, 0, (code, msg) -> { });
             RecyclerView list = main.findViewById(R.id.in_task).findViewById(R.id.recyclerView);
             long[] dialed = {0};

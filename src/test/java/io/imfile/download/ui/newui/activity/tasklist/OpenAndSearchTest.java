@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +51,7 @@ public class OpenAndSearchTest {
         lecture = screens.file("/talks/lecture.mp4", 90_000);
         paper = screens.file("/docs/paper.pdf", 60_000);
         draft = screens.file("/slow/draft.pdf", 1_000_000);
-        main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 3)).setup().get();
+        main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
         for (String url : new String[]{lecture, paper, draft}) {
             Controls.INSTANCE.startDown(main, url, null, 1, (code, msg) -> { });
         }
@@ -96,7 +95,7 @@ public class OpenAndSearchTest {
     public void searchFindsTasksByNameAndDeletesTheSelectedWithItsFile() throws Exception {
         main.findViewById(R.id.iv_list_task_search).performClick();
         Intent search = shadowOf(screens.app).getNextStartedActivity();
-        SearchLocalActivity searcher = Robolectric.buildActivity(SearchLocalActivity.class, search).setup().get();
+        SearchLocalActivity searcher = screens.open(SearchLocalActivity.class, search);
         EditText query = searcher.findViewById(R.id.edtSearchLocal);
         query.setText("PDF");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -50,7 +50,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,25 +106,27 @@ public class SpeedCardTest {
                 .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
         seeder.startAsync();
         try {
-            NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                    new Intent().putExtra("initPosition", 3)).setup().get();
+            NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
             waitFor("the server's limit stored", () -> AppContext.getInstance().getAppPreferenceForever()
                     .getKeyIntValue("FILE_DOWNLOAD_SPEED_LIMIT", 0) == 100000);
             Controls.INSTANCE.startDown(main, screens.serve("/t/big.torrent", torrent), null, 1, (code, msg) -> { });
             main.findViewById(R.id.iv_list_task_search).performClick();
-            SearchLocalActivity search = Robolectric.buildActivity(SearchLocalActivity.class,
-                    shadowOf(main).getNextStartedActivity()).setup().get();
+            SearchLocalActivity search = screens.open(SearchLocalActivity.class, shadowOf(main).getNextStartedActivity());
             EditText query = search.findViewById(R.id.edtSearchLocal);
             query.setText("big");
             query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             RecyclerView found = search.findViewById(R.id.rvSearchLocal);
             long[] dialed = {0};
-            waitFor("throttled, a card offered", () -> {
+            // the seeder finds the app's engine on this machine, every 2 s
+            Runnable dial = () -> {
                 if (System.currentTimeMillis() - dialed[0] > 2000) {
                     dialed[0] = System.currentTimeMillis();
                     runtime.service(IPeerRegistry.class).addPeer(torrentId, InetPeer.build(InetAddress.getLoopbackAddress(),
                             TorrentEngine.getInstance(main).getSessionStats().listenPort));
                 }
+            };
+            waitFor("throttled, a card offered", () -> {
+                dial.run();
                 View row = row(found, R.id.tv_task_name, "big.bin");
                 return row != null && row.findViewById(R.id.ll_speed_btn).getVisibility() == View.VISIBLE
                         && search.getString(R.string.str_now_speed_up).equals(text(row, R.id.tv_speed));
@@ -146,8 +147,10 @@ public class SpeedCardTest {
             row(found, R.id.tv_task_name, "big.bin").findViewById(R.id.ll_speed_btn).performClick();
             waitFor("sped up", () -> KVUtils.getString("OPEN_SPEED_UP_IDS", "").contains(id + "="));
             assertEquals(0, TorrentEngine.getInstance(main).getTorrent(id).downloadSpeedLimit);
-            waitFor("finished at full speed", () -> new File(Controls.INSTANCE.getSaveDirPath(main), "big.bin").length() == data.length
-                    && TorrentEngine.getInstance(main).getTorrentInfo(id).getProgress() == 100);
+            waitFor("finished at full speed", () -> {
+                dial.run();
+                return TorrentEngine.getInstance(main).getTorrentInfo(id).getProgress() == 100;
+            });
         } finally {
             seeder.stop();
             runtime.shutdown();

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,8 +61,7 @@ public class TaskEditTest {
     public void longPressSelectsSharesOneAndDeletesAllWithTheirFilesAndTheShareDownloadsAgain() throws Exception {
         String report = screens.file("/docs/report.pdf", 120_000);
         String notes = screens.file("/docs/notes.pdf", 80_000);
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                new Intent().putExtra("initPosition", 3)).setup().get();
+        NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
         Controls.INSTANCE.startDown(main, report, null, 1, (code, msg) -> { });
         Controls.INSTANCE.startDown(main, notes, null, 1, (code, msg) -> { });
         RecyclerView list = main.findViewById(R.id.in_task).findViewById(R.id.recyclerView);
@@ -76,7 +74,7 @@ public class TaskEditTest {
         row(list, R.id.tvTransferName, "report.pdf").performLongClick();
         Intent edit = shadowOf(screens.app).getNextStartedActivity();
         assertEquals(TaskEditActivity.class.getName(), edit.getComponent().getClassName());
-        TaskEditActivity editor = Robolectric.buildActivity(TaskEditActivity.class, edit).setup().get();
+        TaskEditActivity editor = screens.open(TaskEditActivity.class, edit);
         RecyclerView rows = editor.findViewById(R.id.recycler_view);
         waitFor("edit rows", () -> names(rows, R.id.tv_task_name).split(" ").length == 2);
         assertEquals(editor.getString(R.string.str_select_num, "1"), text(editor.getWindow().getDecorView(), R.id.tv_select_num));
@@ -112,15 +110,13 @@ public class TaskEditTest {
         assertTrue(editor.isFinishing());
 
         // the shared text opened on another phone shows the file and downloads it again
-        CopyShareUrlActivity copy = Robolectric.buildActivity(CopyShareUrlActivity.class,
-                new Intent().putExtra("downInfo", shareText)).setup().get();
+        CopyShareUrlActivity copy = screens.open(CopyShareUrlActivity.class, new Intent().putExtra("downInfo", shareText));
         assertEquals("report.pdf", text(copy.getWindow().getDecorView(), R.id.tvCopyShareUrlName));
         copy.findViewById(R.id.tvCopyShareUrlBtn).performClick();
         waitFor("downloaded again", () -> reportFile.length() == 120_000 && hasTask(report));
         assertTrue(copy.isFinishing());
 
-        CopyShareUrlActivity wrong = Robolectric.buildActivity(CopyShareUrlActivity.class,
-                new Intent().putExtra("downInfo", "alpha.pdf, no share text")).setup().get();
+        CopyShareUrlActivity wrong = screens.open(CopyShareUrlActivity.class, new Intent().putExtra("downInfo", "alpha.pdf, no share text"));
         assertEquals(wrong.getString(R.string.str_parametersOfIllegal), ShadowToast.getTextOfLatestToast());
         assertTrue(wrong.isFinishing());
     }

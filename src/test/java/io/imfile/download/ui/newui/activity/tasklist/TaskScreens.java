@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.AriaConfig;
 
+import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
@@ -49,7 +51,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -65,6 +69,7 @@ class TaskScreens {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final CountDownLatch release = new CountDownLatch(1);
     private final ServerSocket server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     TaskScreens() throws Exception {
         this(BackendServer.SETTINGS);
@@ -90,6 +95,7 @@ class TaskScreens {
                 Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
             }
         }
+        clearBt();
         waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
@@ -109,7 +115,29 @@ class TaskScreens {
         accept.start();
     }
 
+    /** Opens a screen as the system does; stop() closes it again. */
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, controller);
+        return controller.get();
+    }
+
+    private void clearBt() {
+        TorrentEngine engine = TorrentEngine.getInstance(app);
+        for (TorrentInfo left : engine.getTorrentInfoList()) {
+            engine.deleteTorrent(left.getInfoHash(), true);
+        }
+    }
+
     void stop() throws Exception {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException closedAlready) {
+                // a screen that finished itself
+            }
+        }
+        clearBt();
         release.countDown();
         server.close();
         backend.stop();

@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,8 +63,7 @@ public class TaskShareTest {
     public void tasksSharedAsOneCodeOpenAndDownloadAndADeepLinkShareToo() throws Exception {
         String oneUrl = screens.file("/share/one.pdf", 40_000);
         String twoUrl = screens.file("/share/two.zip", 30_000);
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                new Intent().putExtra("initPosition", 3)).setup().get();
+        NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
         Controls.INSTANCE.startDown(main, oneUrl, null, 1, (code, msg) -> { });
         Controls.INSTANCE.startDown(main, twoUrl, null, 1, (code, msg) -> { });
         RecyclerView list = main.findViewById(R.id.in_task).findViewById(R.id.recyclerView);
@@ -88,8 +86,7 @@ public class TaskShareTest {
         Controls.INSTANCE.getAriaControl().removeTask(twoUrl, true);
         waitFor("tasks removed", () -> !one.exists() && !two.exists()
                 && Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
-        TaskShareInfoActivity byCode = Robolectric.buildActivity(TaskShareInfoActivity.class,
-                new Intent().putExtra("shareCode", code)).setup().get();
+        TaskShareInfoActivity byCode = screens.open(TaskShareInfoActivity.class, new Intent().putExtra("shareCode", code));
         downloadAll(byCode, one, two);
         waitFor("the sharer credited", () -> {
             try {
@@ -109,11 +106,10 @@ public class TaskShareTest {
                 new FileBean("1", "one.pdf", 40_000, 1L, oneUrl, address),
                 new FileBean("2", "two.zip", 30_000, 1L, twoUrl, address)));
         String shareInfo = AESUtil.encryptEcb("YOUR_AES_KEY_16B", json, Base64.NO_WRAP).replace('+', ' ');
-        TaskShareInfoActivity byLink = Robolectric.buildActivity(TaskShareInfoActivity.class,
-                new Intent().putExtra("shareInfo", shareInfo)).setup().get();
+        TaskShareInfoActivity byLink = screens.open(TaskShareInfoActivity.class, new Intent().putExtra("shareInfo", shareInfo));
         downloadAll(byLink, one, two);
 
-        TaskShareInfoActivity neither = Robolectric.buildActivity(TaskShareInfoActivity.class, new Intent()).setup().get();
+        TaskShareInfoActivity neither = screens.open(TaskShareInfoActivity.class, new Intent());
         assertEquals(neither.getString(R.string.str_parametersOfIllegal), ShadowToast.getTextOfLatestToast());
         assertTrue(neither.isFinishing());
     }

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,8 +47,7 @@ public class TransfersTabTest {
     public void listShowsTheTasksByStatePausesResumesStopsAllAndSorts() throws Exception {
         String done = screens.file("/docs/alpha.pdf", 100_000);
         String slow = screens.file("/slow/zulu.bin", 2_000_000);
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
-                new Intent().putExtra("initPosition", 3)).setup().get();
+        NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
         Controls.INSTANCE.startDown(main, done, null, 1, (code, msg) -> { });
         Controls.INSTANCE.startDown(main, slow, null, 1, (code, msg) -> { });
         View tab = main.findViewById(R.id.in_task);
