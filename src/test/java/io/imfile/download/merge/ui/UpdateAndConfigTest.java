@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
+import io.imfile.download.R;
 import io.imfile.download.merge.network.HttpRequest;
+import io.imfile.download.merge.utils.WFormatter;
 import io.imfile.download.stub.BackendServer;
 import io.imfile.download.ui.newui.utils.AppContext;
 
@@ -35,6 +38,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 3: the app config is loaded at start; a forced update is offered on each start, and its APK goes to the installer. */
+/** Jobs 2, 3 and 4: the app config is loaded at start; a forced update is offered on each start, and its APK goes to the installer; the traffic totals show. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndConfigTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -108,6 +115,31 @@ public class UpdateAndConfigTest {
         } finally {
             backend.stop();
             files.stop(0);
+        }
+    }
+
+    @Test
+    public void theSettingsTabShowsTheTrafficTotalsTheBackendKeeps() throws Exception {
+        BackendServer backend = new BackendServer(0);
+        System.setProperty(HttpRequest.API_HOST, backend.url());
+        try {
+            // what this account's earlier sessions reported (the screen's onStop sends flow/r so)
+            try (Response reply = new OkHttpClient().newCall(new Request.Builder()
+                    .url(backend.url() + "/api/flow/r?up=3145728&down=5242880").build()).execute()) {
+                assertEquals(200, reply.code());
+            }
+            NewMainActivity main = NewMainActivityTest.open(new Intent(app, NewMainActivity.class).putExtra("initPosition", 4)).get();
+            String down = app.getString(R.string.str_alwaysDownload, WFormatter.formatFileSize(app, 5242880));
+            String up = app.getString(R.string.str_totalUpload, WFormatter.formatFileSize(app, 3145728));
+            // the user scrolls down to the footer
+            RecyclerView list = main.findViewById(R.id.rvSetting);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            NewMainActivityTest.waitFor("the totals show", () -> {
+                TextView footer = main.findViewById(R.id.tvSettingPort);
+                return footer != null && footer.getText().toString().contains(down) && footer.getText().toString().contains(up);
+            });
+        } finally {
+            backend.stop();
         }
     }
 }
