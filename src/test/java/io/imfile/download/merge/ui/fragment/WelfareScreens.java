@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 class WelfareScreens {
     static final String KEY = "0x4f3edf983ac636a65a842ce7c78d9aa706d3b113bce9c46f30d7d21715b23b1d";
-    static final String INVITER = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
+    static final String INVITER = "0xffcf8fdee72ac11b5c542428b35eef5769c409f0";
     final BackendServer backend;
 
     /** The points a speed-up card and 100M of disk cost, each 0 for the stand-in's own price. */
@@ -74,6 +74,7 @@ class WelfareScreens {
     }
 
     void stop() {
+        Controls.INSTANCE.logOut();
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
     }
@@ -120,10 +121,22 @@ class WelfareScreens {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** The popup shown last, if it still shows. */
-    static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop != null && pop.isShowing() ? pop.getContentView() : null;
+    /** The showing popup that holds a view of the given id (other pops of the app may show too), or null. */
+    @SuppressWarnings("unchecked")
+    static View popup(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> windows = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = windows.get(i).findViewById(id);
+                if (found != null && windows.get(i).isShown()) return windows.get(i);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of a list whose texts hold the given text, or null. */
