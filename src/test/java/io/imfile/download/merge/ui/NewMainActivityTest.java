@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -56,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 6, 7, 9 and 13: the main screen's tabs, signing in, deep links and the clipboard. */
+/** Jobs 1, 6, 7, 8, 9 and 13: the main screen's tabs, signing in, a new wallet, deep links and the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
     /** A well-known test key and its address. */
