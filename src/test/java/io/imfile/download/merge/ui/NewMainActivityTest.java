@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 6, 7, 8, 9 and 13: the main screen's tabs, signing in, a new wallet, deep links and the clipboard. */
+/** Jobs 1, 6, 7, 8, 9, 13 and 31: the main screen's tabs, signing in, a new wallet, deep links and the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
     /** A well-known test key and its address. */
@@ -248,11 +248,12 @@ public class NewMainActivityTest {
     }
 
     @Test
-    public void aMagnetLinkOnTheClipboardOpensTheAddTaskPopWhenTheWindowGetsFocus() throws Exception {
+    public void aMagnetLinkOnTheClipboardOpensTheAddTaskPopAndAShareLinkItsSharePop() throws Exception {
         KVUtils.put("walletAdress", "signed-in");
         KVUtils.put("userToken", "token");
         String magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=film";
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, magnet));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, magnet));
         NewMainActivity main = open(new Intent(app, NewMainActivity.class)).get();
         main.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -260,5 +261,14 @@ public class NewMainActivityTest {
         EditText url = pop.findViewById(R.id.edtAddTaskUrl);
         assertNotNull(url);
         assertEquals(magnet, url.getText().toString());
+
+        // a share link on the clipboard: the share pop at the start, which opens the task share
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "https://files.example/share-file-locad?code=XY12"));
+        open(new Intent(app, NewMainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvToViewShareBtn).performClick();
+        Intent next = nextScreen();
+        assertEquals(TaskShareInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("XY12", next.getStringExtra("shareCode"));
     }
 }
