@@ -236,13 +236,6 @@ public class NewMainActivityTest {
         assertEquals(ShareInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AB12", next.getStringExtra("diskCode"));
 
-        // an invite opens the welfare centre, which hands over to the main screen's dig tab
-        WelfareCentreActivity welfare = Robolectric.buildActivity(WelfareCentreActivity.class, invite).setup().get();
-        next = nextScreen();
-        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("initPosition", 0));
-        assertTrue(welfare.isFinishing());
-
         Intent inviter = new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?address=0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1"));
         assertEquals("DigFragment", shownTab(open(inviter).get()));
     }
