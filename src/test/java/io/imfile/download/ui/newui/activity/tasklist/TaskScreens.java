@@ -17,6 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.AriaConfig;
 
+import bt.Bt;
+import bt.data.file.FileSystemStorage;
+import bt.metainfo.MetadataService;
+import bt.metainfo.TorrentId;
+import bt.net.InetPeer;
+import bt.peer.IPeerRegistry;
+import bt.runtime.BtClient;
+import bt.runtime.BtRuntime;
+import bt.runtime.Config;
+import bt.torrent.maker.TorrentBuilder;
+
 import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
@@ -32,6 +43,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Random;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -206,6 +220,53 @@ class TaskScreens {
             out.flush();
         } catch (Exception e) {
             // the downloader went away (paused)
+        }
+    }
+
+    /** A bt client on 127.0.0.1 seeding these files of dir (random bytes of the given sizes) as one torrent. */
+    static class Seeder {
+        final byte[] torrent;
+        final TorrentId id;
+        final BtRuntime runtime;
+        final BtClient client;
+        private long dialed;
+
+        Seeder(File dir, String[] names, int[] sizes, int pieceSize) throws Exception {
+            List<Path> paths = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                byte[] data = new byte[sizes[i]];
+                new Random(i + 3).nextBytes(data);
+                File file = new File(dir, names[i]);
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), data);
+                paths.add(file.toPath());
+            }
+            Path root = names[0].contains("/") ? new File(dir, names[0].split("/")[0]).toPath() : dir.toPath();
+            torrent = new TorrentBuilder().rootPath(root).addFiles(paths.toArray(new Path[0])).pieceSize(pieceSize).build();
+            id = new MetadataService().fromByteArray(torrent).getTorrentId();
+            Config config = new Config();
+            try (ServerSocket socket = new ServerSocket(0)) {
+                config.setAcceptorPort(socket.getLocalPort());
+            }
+            config.setAcceptorAddress(InetAddress.getLoopbackAddress());
+            runtime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
+            client = Bt.client(runtime).storage(new FileSystemStorage(dir.toPath()))
+                    .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
+            client.startAsync();
+        }
+
+        /** The seeder finds the app's engine on this machine (at most every 2 s). */
+        void dial(Application app) {
+            if (System.currentTimeMillis() - dialed > 2000) {
+                dialed = System.currentTimeMillis();
+                runtime.service(IPeerRegistry.class).addPeer(id, InetPeer.build(InetAddress.getLoopbackAddress(),
+                        TorrentEngine.getInstance(app).getSessionStats().listenPort));
+            }
+        }
+
+        void stop() {
+            client.stop();
+            runtime.shutdown();
         }
     }
 
