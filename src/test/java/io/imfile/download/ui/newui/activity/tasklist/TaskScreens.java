@@ -77,6 +77,17 @@ import org.robolectric.shadows.ShadowStatFs;
  * machine whose "slow" files stop at half way until {@link #release} opens.
  */
 class TaskScreens {
+    static {
+        // the engine, when these tests start it, listens on a free port of this machine
+        if (System.getProperty(TorrentEngine.PORT_SETTING) == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty(TorrentEngine.PORT_SETTING, String.valueOf(socket.getLocalPort()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     static final String ADDRESS = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
     final Application app = RuntimeEnvironment.getApplication();
     final BackendServer backend;
@@ -100,17 +111,7 @@ class TaskScreens {
         // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
         // network callbacks are gone, so no network check), and tasks another test left are removed
         AriaConfig.getInstance().getAConfig().setNetCheck(false);
-        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
-            if (left.getType() == 2) {
-                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
-            } else if (left.getType() == 3) {
-                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
-            } else if (left.getType() == 5) {
-                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
-            }
-        }
-        clearBt();
-        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
+        clearTasks();
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
         waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
@@ -136,6 +137,21 @@ class TaskScreens {
         return controller.get();
     }
 
+    /** Removes every task of the engines, with its files. */
+    private void clearTasks() throws InterruptedException {
+        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
+            if (left.getType() == 2) {
+                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
+            } else if (left.getType() == 3) {
+                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
+            } else if (left.getType() == 5) {
+                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
+            }
+        }
+        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
+        clearBt();
+    }
+
     private void clearBt() {
         TorrentEngine engine = TorrentEngine.getInstance(app);
         for (TorrentInfo left : engine.getTorrentInfoList()) {
@@ -151,8 +167,9 @@ class TaskScreens {
                 // a screen that finished itself
             }
         }
-        clearBt();
         release.countDown();
+        clearTasks();
+        AriaConfig.getInstance().getAConfig().setNetCheck(true);
         server.close();
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
