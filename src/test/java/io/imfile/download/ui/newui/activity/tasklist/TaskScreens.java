@@ -17,6 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.AriaConfig;
 
+import bt.Bt;
+import bt.data.file.FileSystemStorage;
+import bt.metainfo.MetadataService;
+import bt.metainfo.TorrentId;
+import bt.net.InetPeer;
+import bt.peer.IPeerRegistry;
+import bt.runtime.BtClient;
+import bt.runtime.BtRuntime;
+import bt.runtime.Config;
+import bt.torrent.maker.TorrentBuilder;
+
 import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.emule.control.Controls;
@@ -32,6 +43,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Random;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -63,6 +77,17 @@ import org.robolectric.shadows.ShadowStatFs;
  * machine whose "slow" files stop at half way until {@link #release} opens.
  */
 class TaskScreens {
+    static {
+        // the engine, when these tests start it, listens on a free port of this machine
+        if (System.getProperty(TorrentEngine.PORT_SETTING) == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty(TorrentEngine.PORT_SETTING, String.valueOf(socket.getLocalPort()));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     static final String ADDRESS = "0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1";
     final Application app = RuntimeEnvironment.getApplication();
     final BackendServer backend;
@@ -86,17 +111,7 @@ class TaskScreens {
         // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
         // network callbacks are gone, so no network check), and tasks another test left are removed
         AriaConfig.getInstance().getAConfig().setNetCheck(false);
-        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
-            if (left.getType() == 2) {
-                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
-            } else if (left.getType() == 3) {
-                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
-            } else if (left.getType() == 5) {
-                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
-            }
-        }
-        clearBt();
-        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
+        clearTasks();
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
         waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
@@ -122,6 +137,21 @@ class TaskScreens {
         return controller.get();
     }
 
+    /** Removes every task of the engines, with its files. */
+    private void clearTasks() throws InterruptedException {
+        for (TorrentInfo left : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
+            if (left.getType() == 2) {
+                Controls.INSTANCE.getAriaControl().removeTask(left.getInfoHash(), true);
+            } else if (left.getType() == 3) {
+                Controls.INSTANCE.removeDiskCompleteTask(left.getInfoHash());
+            } else if (left.getType() == 5) {
+                Controls.INSTANCE.getOkUploadControl().deleteTask(left.getInfoHash());
+            }
+        }
+        waitFor("no task left", () -> Controls.INSTANCE.getAriaControl().getAriaToBtData(0).isEmpty());
+        clearBt();
+    }
+
     private void clearBt() {
         TorrentEngine engine = TorrentEngine.getInstance(app);
         for (TorrentInfo left : engine.getTorrentInfoList()) {
@@ -137,8 +167,9 @@ class TaskScreens {
                 // a screen that finished itself
             }
         }
-        clearBt();
         release.countDown();
+        clearTasks();
+        AriaConfig.getInstance().getAConfig().setNetCheck(true);
         server.close();
         backend.stop();
         System.clearProperty(HttpRequest.API_HOST);
@@ -206,6 +237,53 @@ class TaskScreens {
             out.flush();
         } catch (Exception e) {
             // the downloader went away (paused)
+        }
+    }
+
+    /** A bt client on 127.0.0.1 seeding these files of dir (random bytes of the given sizes) as one torrent. */
+    static class Seeder {
+        final byte[] torrent;
+        final TorrentId id;
+        final BtRuntime runtime;
+        final BtClient client;
+        private long dialed;
+
+        Seeder(File dir, String[] names, int[] sizes, int pieceSize) throws Exception {
+            List<Path> paths = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                byte[] data = new byte[sizes[i]];
+                new Random(i + 3).nextBytes(data);
+                File file = new File(dir, names[i]);
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), data);
+                paths.add(file.toPath());
+            }
+            Path root = names[0].contains("/") ? new File(dir, names[0].split("/")[0]).toPath() : dir.toPath();
+            torrent = new TorrentBuilder().rootPath(root).addFiles(paths.toArray(new Path[0])).pieceSize(pieceSize).build();
+            id = new MetadataService().fromByteArray(torrent).getTorrentId();
+            Config config = new Config();
+            try (ServerSocket socket = new ServerSocket(0)) {
+                config.setAcceptorPort(socket.getLocalPort());
+            }
+            config.setAcceptorAddress(InetAddress.getLoopbackAddress());
+            runtime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
+            client = Bt.client(runtime).storage(new FileSystemStorage(dir.toPath()))
+                    .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
+            client.startAsync();
+        }
+
+        /** The seeder finds the app's engine on this machine (at most every 2 s). */
+        void dial(Application app) {
+            if (System.currentTimeMillis() - dialed > 2000) {
+                dialed = System.currentTimeMillis();
+                runtime.service(IPeerRegistry.class).addPeer(id, InetPeer.build(InetAddress.getLoopbackAddress(),
+                        TorrentEngine.getInstance(app).getSessionStats().listenPort));
+            }
+        }
+
+        void stop() {
+            client.stop();
+            runtime.shutdown();
         }
     }
 
