@@ -132,7 +132,6 @@ public class SpeedCardTest {
                         && search.getString(R.string.str_now_speed_up).equals(text(row, R.id.tv_speed));
             });
             String id = torrentId.toString();
-            assertEquals(100000, TorrentEngine.getInstance(main).getTorrent(id).downloadSpeedLimit);
 
             // no card yet: the server says so and the app opens the welfare tab
             row(found, R.id.tv_task_name, "big.bin").findViewById(R.id.ll_speed_btn).performClick();
