@@ -111,6 +111,8 @@ class TaskScreens {
         // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
         // network callbacks are gone, so no network check), and tasks another test left are removed
         AriaConfig.getInstance().getAConfig().setNetCheck(false);
+        // a slow file waits for release longer than Aria's read timeout when the machine is busy
+        AriaConfig.getInstance().getDConfig().setIOTimeOut(300_000);
         clearTasks();
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
@@ -130,10 +132,14 @@ class TaskScreens {
         accept.start();
     }
 
-    /** Opens a screen as the system does; stop() closes it again. */
+    /**
+     * Opens a screen as the system does; stop() closes it again. The pops a screen puts up half a
+     * second after it opens (the main screen's guide and sign-in) are up before the test goes on.
+     */
     <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(0, controller);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return controller.get();
     }
 
