@@ -37,6 +37,8 @@ import io.imfile.download.ui.newui.utils.KVUtils
 import io.imfile.download.ui.settings.sections.StorageSettingsFragment
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The app's hub: hands out the engines' controls and holds the helpers the screens share (adding a
@@ -281,7 +283,9 @@ object Controls {
                 type = 3, infoHash = it.id ?: "", name = it.name ?: "",
                 torrentStateCode = TorrentStateCode.FINISHED, progress = 100,
                 downloaded = it.filesize, total = it.filesize,
-                dateAddedUnix = System.currentTimeMillis(), downUrl = it.url ?: ""
+                dateAddedUnix = it.date?.let { date -> runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(date)?.time }.getOrNull() }
+                    ?: System.currentTimeMillis(),
+                downUrl = it.url ?: ""
             )
         }
     }
