@@ -1,6 +1,6 @@
 package io.imfile.download.ui.newui.activity.tasklist;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -111,8 +111,9 @@ class TaskScreens {
         // the engines outlive a test in this JVM: Aria keeps the first test's application (whose
         // network callbacks are gone, so no network check), and tasks another test left are removed
         AriaConfig.getInstance().getAConfig().setNetCheck(false);
-        // a slow file waits for release longer than Aria's read timeout when the machine is busy
-        AriaConfig.getInstance().getDConfig().setIOTimeOut(300_000);
+        // a slow file may wait for release longer than Aria's read timeout (20 s) on a busy machine;
+        // the server sends the rest after 30 s at most
+        AriaConfig.getInstance().getDConfig().setIOTimeOut(60_000);
         clearTasks();
         KVUtils.put("walletAdress", AESUtil.encryptEcb("YOUR_AES_KEY_16B", ADDRESS));
         new DiskVM().login(null);
@@ -299,11 +300,20 @@ class TaskScreens {
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        // at least 400 turns, and up to 90 s, so that a connection Aria retries after its read
+        // timeout still comes in time
+        long end = System.nanoTime() + 90_000_000_000L;
+        for (int i = 0; (i < 400 || System.nanoTime() < end) && !condition.getAsBoolean(); i++) {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, condition.getAsBoolean());
+        if (!condition.getAsBoolean()) {
+            StringBuilder tasks = new StringBuilder(what).append("; the HTTP and upload tasks:");
+            for (TorrentInfo task : Controls.INSTANCE.getAriaControl().getAriaToBtData(0)) {
+                tasks.append(' ').append(task.getName()).append('=').append(task.getTorrentStateCode()).append('/').append(task.getProgress());
+            }
+            fail(tasks.toString());
+        }
     }
 
     /** The rows a list shows, each as the row's view. */
