@@ -16,9 +16,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -98,7 +96,7 @@ public class BackendServer {
             Map<String, String> params = new HashMap<>();
             readParams(exchange.getRequestURI().getRawQuery(), params);
             if (!"GET".equals(exchange.getRequestMethod())) {
-                readParams(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                readParams(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
             }
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
             synchronized (this) {
@@ -129,15 +127,6 @@ public class BackendServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static Map<String, Object> ok(Object data) {
