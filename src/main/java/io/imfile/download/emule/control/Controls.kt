@@ -283,7 +283,7 @@ object Controls {
                 type = 3, infoHash = it.id ?: "", name = it.name ?: "",
                 torrentStateCode = TorrentStateCode.FINISHED, progress = 100,
                 downloaded = it.filesize, total = it.filesize,
-                dateAddedUnix = it.date?.let { date -> runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(date)?.time }.getOrNull() }
+                dateAddedUnix = it.date?.let { date -> runCatching { SimpleDateFormat(FileBean.DATE_FORMAT, Locale.US).parse(date)?.time }.getOrNull() }
                     ?: System.currentTimeMillis(),
                 downUrl = it.url ?: ""
             )

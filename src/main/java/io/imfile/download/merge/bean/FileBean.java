@@ -9,6 +9,9 @@ import java.util.Locale;
  * shares; also the item of a local task share, built with the six-argument constructor.
  */
 public class FileBean {
+    /** How {@link #getDate()} is written, here and by the backend. */
+    public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm";
+
     private String id;
     private String name;
     private int is_dir;
@@ -28,7 +31,7 @@ public class FileBean {
         this.id = id;
         this.name = name;
         this.filesize = filesize;
-        this.date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(createTime));
+        this.date = new SimpleDateFormat(DATE_FORMAT, Locale.US).format(new Date(createTime));
         this.url = url;
         this.address = address;
     }
