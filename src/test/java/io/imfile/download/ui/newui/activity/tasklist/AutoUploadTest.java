@@ -25,16 +25,11 @@ import io.imfile.download.emule.control.Controls;
 import io.imfile.download.ipfs.DaemonService;
 import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.stub.IpfsNode;
-import io.imfile.download.ui.newui.utils.KVUtils;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,12 +102,8 @@ public class AutoUploadTest {
             waitFor("the local copy and the waiting item gone", () -> Controls.INSTANCE.getWaitingItem("song.bin") == null
                     && !new File(Controls.INSTANCE.getSaveDirPath(main), "song.bin").exists());
 
-            String address = URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
-            String token = URLEncoder.encode(KVUtils.getString("userToken", ""), "UTF-8");
-            try (InputStream in = new URL(screens.backend.url() + "/api/yunpan/list?id=0&page=1&address=" + address + "&token=" + token).openStream()) {
-                String listing = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-                assertTrue(listing, listing.contains("song.bin") && listing.contains("200000"));
-            }
+            String listing = screens.diskRoot();
+            assertTrue(listing, listing.contains("song.bin") && listing.contains("200000"));
         } finally {
             seeder.stop();
             runtime.shutdown();

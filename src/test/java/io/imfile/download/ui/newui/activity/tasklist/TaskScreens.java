@@ -196,6 +196,15 @@ class TaskScreens {
         return -1;
     }
 
+    /** The cloud-disk root of the signed-in user, as the backend lists it. */
+    String diskRoot() throws Exception {
+        String address = URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
+        String token = URLEncoder.encode(KVUtils.getString("userToken", ""), "UTF-8");
+        try (InputStream in = new URL(backend.url() + "/api/yunpan/list?id=0&page=1&address=" + address + "&token=" + token).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
     /** The url of a file of size bytes the server holds from now on. */
     String file(String path, int size) {
         byte[] data = new byte[size];

@@ -17,7 +17,6 @@ import io.imfile.download.ipfs.DaemonService;
 import io.imfile.download.merge.bean.DiskWaitingUpBean;
 import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.stub.IpfsNode;
-import io.imfile.download.ui.newui.utils.KVUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,10 +27,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,11 +134,7 @@ public class UploadRowsTest {
         screens.release.countDown();
         waitFor("finished and saved to the cloud disk", () -> main.getString(R.string.str_itsSavedToCloudDisk).equals(
                 text(row(list, R.id.tvTransferName, "notes.bin"), R.id.tvTransferInfo1)));
-        String address = URLEncoder.encode(KVUtils.getString("walletAdress", ""), "UTF-8");
-        String token = URLEncoder.encode(KVUtils.getString("userToken", ""), "UTF-8");
-        try (InputStream in = new URL(screens.backend.url() + "/api/yunpan/list?id=0&page=1&address=" + address + "&token=" + token).openStream()) {
-            String listing = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(listing, listing.contains("notes.bin") && listing.contains("16000000"));
-        }
+        String listing = screens.diskRoot();
+        assertTrue(listing, listing.contains("notes.bin") && listing.contains("16000000"));
     }
 }
