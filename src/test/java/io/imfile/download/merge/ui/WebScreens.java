@@ -43,7 +43,12 @@ class WebScreens {
     final BackendServer backend;
 
     WebScreens() throws Exception {
-        backend = new BackendServer(0);
+        this(BackendServer.SETTINGS);
+    }
+
+    /** With the backend's operator settings read from settings. */
+    WebScreens(java.nio.file.Path settings) throws Exception {
+        backend = new BackendServer(0, settings);
         System.setProperty(HttpRequest.API_HOST, backend.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

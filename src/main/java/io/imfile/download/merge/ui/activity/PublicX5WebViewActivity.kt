@@ -112,14 +112,15 @@ class PublicX5WebViewActivity :
 
     override fun onDestroy() {
         // Detach and destroy the web view before the window goes away
-        if (findViewById<PublicX5WebView>(R.id.x5webView_public) != null
-            && findViewById<PublicX5WebView>(R.id.x5webView_public).parent != null
+        val webView = findViewById<PublicX5WebView>(R.id.x5webView_public)
+        if (webView != null
+            && webView.parent != null
         ) {
-            (findViewById<PublicX5WebView>(R.id.x5webView_public).parent as ViewGroup).removeView(
-                findViewById<PublicX5WebView>(R.id.x5webView_public)
+            (webView.parent as ViewGroup).removeView(
+                webView
             )
             // Destroyed only after removal from its parent and before super.onDestroy().
-            findViewById<PublicX5WebView>(R.id.x5webView_public).destroy()
+            webView.destroy()
             (window.decorView as ViewGroup).removeAllViews()
         }
         super.onDestroy()
