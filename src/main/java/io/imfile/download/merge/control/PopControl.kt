@@ -743,6 +743,9 @@ class PopControl(var activity: AppCompatActivity) {
                         mAdapter.selectedPos = 0
                         KVUtils.put("searchEnginPosition", 0)
                         cb?.text = engineList[0].title
+                    } else if (position < KVUtils.getInt("searchEnginPosition", 0)) {
+                        // A row before the choice: the choice moves up with its engine.
+                        KVUtils.put("searchEnginPosition", --mAdapter.selectedPos)
                     }
                     mAdapter.setList(engineList)
                     KVUtils.put("searchEngin", FastJsonUtils.convertObjectToJSON(engineList))

@@ -158,8 +158,22 @@ public class WebSearchTest {
         edit.findViewById(R.id.tvPopAddWebCollectAdd).performClick();
         waitFor("engine renamed", () -> row(again, "Owl finder") != null);
         assertEquals("Owl finder", text(search, R.id.cbSearch));
-        row(again, "Owl finder").findViewById(R.id.imgSearchEngineTrash).performClick();
-        waitFor("engine deleted", () -> row(again, "Owl finder") == null);
+        // a second engine (row 4) chosen, then row 3 deleted: the choice moves up with its engine
+        again.getRootView().findViewById(R.id.tvSearchEngineAdd).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.edtPopAddWebCollectName)).setText("Bat search");
+        ((EditText) second.findViewById(R.id.edtPopAddWebCollectUrl)).setText("bats.example/find?q=");
+        second.findViewById(R.id.tvPopAddWebCollectAdd).performClick();
+        waitFor("second engine", () -> row(again, "Bat search") != null);
+        row(again, "Bat search").findViewById(R.id.rbSearchEngine).performClick();
+        search.findViewById(R.id.cbSearch).performClick();
+        RecyclerView third = WebScreens.pop().getContentView().findViewById(R.id.rvSearchEngine);
+        waitFor("engines", () -> row(third, "Owl finder") != null);
+        row(third, "Owl finder").findViewById(R.id.imgSearchEngineTrash).performClick();
+        waitFor("engine deleted", () -> row(third, "Owl finder") == null);
+        assertEquals(3, KVUtils.getInt("searchEnginPosition", -1));
+        row(third, "Bat search").findViewById(R.id.imgSearchEngineTrash).performClick();
+        waitFor("chosen engine deleted", () -> row(third, "Bat search") == null);
         assertEquals("Google", text(search, R.id.cbSearch));
         assertEquals(0, KVUtils.getInt("searchEnginPosition", -1));
     }
