@@ -104,7 +104,8 @@ object Controls {
 
     /**
      * Starts a download of [url] with the engine its kind needs: ed2k with eMule, magnet links, hashes
-     * and .torrent files with the BT engine, http/ftp with Aria. [type] 0 saves it to the cloud disk,
+     * and .torrent files with the BT engine, http with Aria (ftp and sftp, whose Aria components are
+     * not served, are answered as a link it can't download). [type] 0 saves it to the cloud disk,
      * 1 to the phone. An imfile share text (plain or as a share link) is opened to its link first.
      */
     fun startDown(
@@ -139,7 +140,7 @@ object Controls {
                 }
             }
             DownType.MAGNET, DownType.HASH -> startBt(activity, normalizeUrl(link), type, listener)
-            DownType.HTTP, DownType.FTP, DownType.SFTP -> {
+            DownType.HTTP -> {
                 if (Uri.parse(link).path?.lowercase()?.endsWith(".torrent") == true) {
                     startBt(activity, link, type, listener)
                 } else {
@@ -172,7 +173,7 @@ object Controls {
      * encrypted into a files.example link that CopyShareUrlActivity opens. [type] 4 shares a cloud
      * file by its IPFS hash, the others by their link.
      */
-    fun imfileShareDown(context: Context, hash: String, type: Int, size: Long, name: String) {
+    fun imfileShareDown(context: Context, hash: String?, type: Int, size: Long, name: String) {
         val link = if (type == 4) DaemonService.gatewayUrl() + "/ipfs/" + hash else hash
         val address = KVUtils.getString("walletAdress", "")
         val plain = SHARE_SEPARATOR + name + SHARE_SEPARATOR + System.currentTimeMillis() +

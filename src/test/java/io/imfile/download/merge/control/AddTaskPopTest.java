@@ -77,7 +77,7 @@ public class AddTaskPopTest {
     }
 
     @Test
-    public void signedOutALinkAsksForSignInThenIsPastedAndAnEmptyLinkIsRefused() throws Exception {
+    public void signedOutALinkAsksForSignInThenIsPastedAndEmptyAndFtpLinksAreRefused() throws Exception {
         String link = screens.file("/docs/alpha.pdf", 1000);
         ClipboardManager clipboard = (ClipboardManager) screens.app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
@@ -101,6 +101,12 @@ public class AddTaskPopTest {
             prompt.findViewById(R.id.tvDownPromptConfirm).performClick();
         }
         assertEquals(main.getString(R.string.str_qxsrljdz), ShadowToast.getTextOfLatestToast());
+
+        // Aria's FTP and SFTP components are not served: such links are refused like any unknown link
+        for (String ftp : new String[] {"ftp://127.0.0.1/docs/alpha.pdf", "sftp://127.0.0.1/docs/alpha.pdf"}) {
+            screens.addTask(add, ftp, true);
+            assertEquals(main.getString(R.string.please_enter_valid_url), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -112,6 +112,11 @@ public class DiskOperationActivityTest extends DiskTestBase {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://files.example/s/?file="));
+
+        // a folder has no url and is shared all the same
+        folder("0", "Films");
+        select(main, "Films").findViewById(R.id.tvDiskFooterShare).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     /** Ticks the first file's box on the disk tab, then taps the other rows on the screen that opens. */
