@@ -11,6 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,6 +26,8 @@ import io.imfile.download.merge.ui.activity.coin.coinmx.MyCoinMxActivity;
 import io.imfile.download.merge.ui.activity.welfare.WelfareCentreActivity;
 import io.imfile.download.ui.custom_view.appupdate.utils.ApkUtil;
 import io.imfile.download.ui.newui.utils.KVUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +73,16 @@ public class InviteTest {
         assertEquals(main.getString(R.string.str_inviteRecords), tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
         waitFor("invite record", () -> screen(records).contains(invitee) && screen(records).contains("IFT+10"));
+        // a swipe on past the second page: the tabs drive the pager, which stays on the invite records
+        ViewPager2 pager = records.findViewById(R.id.view_pager);
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int x = 280; x >= 0; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - x, MotionEvent.ACTION_MOVE, x, 300, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 310, MotionEvent.ACTION_UP, 0, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

@@ -26,6 +26,8 @@ class MyCoinMxActivity : BaseActivity<ActivityMyCoinMxLayoutBinding, MyCoinMxVie
         tabs.addTab(tabs.newTab().setText(R.string.str_cardRecords))
         tabs.addTab(tabs.newTab().setText(R.string.str_inviteRecords))
         viewDataBinding.viewPager.adapter = MyFragmentStateAdapter(this, pages)
+        // The tabs drive the pager: a swipe would page on into the endless adapter's repeats.
+        viewDataBinding.viewPager.isUserInputEnabled = false
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val current = viewDataBinding.viewPager.currentItem
