@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -110,6 +112,9 @@ public class UpdateAndConfigTest {
                 return install[0] != null;
             });
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            // the installer takes it only from an app that asks to install packages (Android 8 on)
+            assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
             assertEquals(app.getPackageName() + ".fileProvider", install[0].getData().getAuthority());
             assertEquals("PK the new app", new String(Files.readAllBytes(new File(app.getExternalCacheDir(), "update.apk").toPath()), StandardCharsets.UTF_8));
         } finally {

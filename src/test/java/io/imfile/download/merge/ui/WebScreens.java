@@ -28,6 +28,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +48,7 @@ class WebScreens {
     }
 
     /** With the backend's operator settings read from settings. */
-    WebScreens(java.nio.file.Path settings) throws Exception {
+    WebScreens(Path settings) throws Exception {
         backend = new BackendServer(0, settings);
         System.setProperty(HttpRequest.API_HOST, backend.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
