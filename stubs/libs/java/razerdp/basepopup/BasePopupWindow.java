@@ -26,6 +26,7 @@ public abstract class BasePopupWindow {
     private boolean outSideDismiss = true;
     private boolean backPressEnable = true;
     private boolean dismissing;
+    private boolean showPending;
 
     public BasePopupWindow(Context context) {
         this.context = context;
@@ -119,19 +120,23 @@ public abstract class BasePopupWindow {
         if (anchor.getWindowToken() != null) {
             popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
         } else {
+            showPending = true;
             anchor.post(() -> {
-                if (!popupWindow.isShowing()) {
+                if (showPending && !popupWindow.isShowing()) {
                     popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
                 }
+                showPending = false;
             });
         }
     }
 
+    /** Whether the popup shows, or a show waits for the window (a dismiss() cancels it). */
     public boolean isShowing() {
-        return popupWindow.isShowing();
+        return popupWindow.isShowing() || showPending;
     }
 
     public void dismiss() {
+        showPending = false;
         dismissing = true;
         try {
             popupWindow.dismiss();

@@ -17,9 +17,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -555,6 +557,14 @@ public class BackendServer {
         }
         if (!pid.equals("0") && !isFolder(a, pid)) {
             return fail(1, "no such folder");
+        }
+        if (size <= 0) {
+            // an offline download (the app sends no size): the service fetches the file itself
+            try (InputStream in = new URL(p.get("url")).openStream()) {
+                size = in.transferTo(OutputStream.nullOutputStream());
+            } catch (IOException e) {
+                return fail(1, "the file could not be fetched");
+            }
         }
         if (size > surplus(a)) {
             return fail(1, "not enough cloud-disk space");

@@ -285,7 +285,7 @@ object Controls {
                 downloaded = it.filesize, total = it.filesize,
                 dateAddedUnix = it.date?.let { date -> runCatching { SimpleDateFormat(FileBean.DATE_FORMAT, Locale.US).parse(date)?.time }.getOrNull() }
                     ?: System.currentTimeMillis(),
-                downUrl = it.url ?: ""
+                ariaEntity = it.url ?: ""
             )
         }
     }

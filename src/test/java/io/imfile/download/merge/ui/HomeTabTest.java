@@ -5,6 +5,7 @@ import static io.imfile.download.merge.ui.WebScreens.next;
 import static io.imfile.download.merge.ui.WebScreens.row;
 import static io.imfile.download.merge.ui.WebScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -94,6 +95,7 @@ public class HomeTabTest {
         NewCommunityActivity groups = next(main, NewCommunityActivity.class);
         RecyclerView list = groups.findViewById(R.id.rvCommunity);
         waitFor("groups", () -> row(list, "Telegram group") != null);
+        assertFalse("the loading pop is gone", WebScreens.pop() != null && WebScreens.pop().isShowing());
         row(list, "Telegram group").findViewById(R.id.tvCommunityShreLinke0).performClick();
         Intent share = shadowOf(groups).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

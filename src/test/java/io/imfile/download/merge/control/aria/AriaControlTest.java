@@ -219,6 +219,11 @@ public class AriaControlTest {
             new io.imfile.download.merge.vm.PublicVM().login(null);
             waitFor("logged in", () -> !KVUtils.getString("userToken", "").isEmpty());
 
+            Controls.INSTANCE.getAriaControl().start(url("/missing.pdf"), null, 0, (code, msg) -> added.add(code));
+            waitFor("refused", () -> "the file could not be fetched".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(added.isEmpty());
+
+            release.countDown();
             String url = url("/docs/report.pdf");
             Controls.INSTANCE.getAriaControl().start(url, null, 0, (code, msg) -> added.add(code));
             waitFor("registered", () -> !added.isEmpty());
@@ -229,7 +234,8 @@ public class AriaControlTest {
                 }
             }
             assertNotNull(saved);
-            assertEquals(url, saved.getDownUrl());
+            assertEquals(url, saved.getAriaEntity());
+            assertEquals(SIZE, saved.getTotal());
             assertNull(row(0, url));
         } finally {
             backend.stop();
