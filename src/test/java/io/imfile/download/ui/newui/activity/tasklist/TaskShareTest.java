@@ -52,6 +52,7 @@ public class TaskShareTest {
     private void downloadAll(TaskShareInfoActivity share, File one, File two) throws Exception {
         RecyclerView rows = share.findViewById(R.id.rvDiskShareInfo);
         waitFor("shared files listed", () -> row(rows, R.id.tvDigTitle, "one.pdf") != null && row(rows, R.id.tvDigTitle, "two.zip") != null);
+        assertEquals(View.GONE, share.findViewById(R.id.inShareNoData).getVisibility());
         share.findViewById(R.id.tvDiskShareInfo_isAll).performClick();
         assertEquals(View.VISIBLE, share.findViewById(R.id.llDiskShareInfo_footer).getVisibility());
         share.findViewById(R.id.tvDiskShareInfo_down).performClick();
