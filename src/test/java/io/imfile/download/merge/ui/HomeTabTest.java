@@ -83,6 +83,7 @@ public class HomeTabTest {
         row(list, "Video site one").performClick();
         PublicX5WebViewActivity web = next(main, PublicX5WebViewActivity.class);
         assertEquals("https://video-one.example/", loaded(web, R.id.x5webView_public));
+        assertEquals(web.getString(R.string.str_rwwcqlg), WebScreens.text(web, R.id.tvWelfareTaskInfo));
         screens.waitForTask(2, 1);
     }
 

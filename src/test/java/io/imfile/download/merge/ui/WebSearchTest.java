@@ -242,6 +242,8 @@ public class WebSearchTest {
         batch.findViewById(R.id.tvWebSiteOperationDelete).performClick();
         WebScreens.pop().getContentView().findViewById(R.id.tvPopDeleteConfirml).performClick();
         waitFor("none left", () -> list.getChildCount() == 0);
+        batch.findViewById(R.id.tvWebSiteOperationCancel).performClick();
+        assertTrue(batch.isFinishing());
         NewSearchActivity again = openSearch();
         again.findViewById(R.id.rbSearchHistory).performClick();
         assertEquals(search.getString(R.string.str_nhmyllgrhwzz), text(again, R.id.tvSearchNoData));

@@ -83,6 +83,10 @@ public class InviteTest {
         assertEquals(centre.getString(R.string.str_imfilemfwkdjlX, "https://app.example/share/?v="
                 + ApkUtil.getVersionCode(centre) + "&address=" + KVUtils.getString("walletAdress", "")), sharedText(centre));
 
+        WelfareCentreActivity other = Robolectric.buildActivity(WelfareCentreActivity.class).setup().get();
+        other.findViewById(R.id.imgWelfareBack).performClick();
+        assertTrue(other.isFinishing());
+
         Controls.INSTANCE.logOut();
         controller.windowFocusChanged(false).windowFocusChanged(true);
         assertTrue(centre.isFinishing());

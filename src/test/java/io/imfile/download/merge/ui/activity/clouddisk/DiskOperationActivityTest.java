@@ -112,6 +112,8 @@ public class DiskOperationActivityTest extends DiskTestBase {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://files.example/s/?file="));
+        screen.findViewById(R.id.tvSelectCancel).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** Ticks the first file's box on the disk tab, then taps the other rows on the screen that opens. */
