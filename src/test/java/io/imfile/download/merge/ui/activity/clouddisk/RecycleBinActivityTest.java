@@ -1,5 +1,9 @@
 package io.imfile.download.merge.ui.activity.clouddisk;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.imfile.download.R;
@@ -32,6 +36,7 @@ public class RecycleBinActivityTest extends DiskTestBase {
 
         row(bin, "c.txt").performClick();
         bin.findViewById(R.id.tvRecycleBinDel).performClick();
+        assertEquals("Delete files", ((TextView) popup().findViewById(R.id.tvDelFileTitle)).getText().toString());
         popup().findViewById(R.id.tvDelFileConfirm).performClick();
         shows(list);
         shows(openBin(main).findViewById(R.id.rvRecyclyBin));
