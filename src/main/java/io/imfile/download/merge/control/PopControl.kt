@@ -283,40 +283,35 @@ class PopControl(var activity: AppCompatActivity) {
             viewDataBinding.edtAddTaskUrl.setText(ClipboardUtils.getText(activity))
         }
         // 0 and 1 match the two rows of the save-location pop, llDownTo0 and llDownTo1.
-        var downToPos = 0
+        val downToPos = Ref.IntRef()
         if (TextUtils.isEmpty(KVUtils.getString("userToken", "")))
-            downToPos = 1
+            downToPos.element = 1
 
         //立即下载
         viewDataBinding.tvAddTaskDwonNow.setOnClickListener {
             if (NetWorkUtils.isMobile(activity)) {
                 popup.dissmiss()
-                createDownloadprompt(viewDataBinding.edtAddTaskUrl.text.toString(), downToPos)
+                createDownloadprompt(viewDataBinding.edtAddTaskUrl.text.toString(), downToPos.element)
             } else {
                 Controls.startDown(
                     activity,
                     viewDataBinding.edtAddTaskUrl.text.toString(),
                     null,
-                    downToPos,
+                    downToPos.element,
                     addDownTaskAddDownListener(this, popup)
                 )
             }
         }
         // The default save target has id "0" and the cloud-disk label. The listener below replaces
-        // both this and downToPos, and the lambdas see the new values because Kotlin captures
-        // these vars by reference.
-        var saveItem = FileBean()
-        saveItem.id = "0"
-        saveItem.name = activity.getString(R.string.str_cloudDisk)
+        // both this and downToPos through the shared refs, and shows the choice in the pop.
+        val saveItem = Ref.ObjectRef<FileBean>()
+        saveItem.element = FileBean()
+        saveItem.element.id = "0"
+        saveItem.element.name = activity.getString(R.string.str_cloudDisk)
         // 保存位置选择结果
-        val listener = object : DiskFileListener {
-            override fun onCompletes(type: Int, fileBean: FileBean) {
-                downToPos = type
-                saveItem = fileBean
-            }
-        }
+        val listener = AddDownTaskDiskFileListener(saveItem, downToPos, viewDataBinding, this)
         viewDataBinding.llAddDwonTaskDownTo.setOnClickListener {
-            creatDownToPop(downToPos, saveItem, listener)
+            creatDownToPop(downToPos.element, saveItem.element, listener)
         }
     }
 

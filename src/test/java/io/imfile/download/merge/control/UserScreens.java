@@ -1,5 +1,6 @@
 package io.imfile.download.merge.control;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -204,6 +206,8 @@ public class UserScreens {
             View to = popup();
             to.findViewById(R.id.llDownTo1).performClick();
             to.findViewById(R.id.tvDownToConfirm).performClick();
+            assertEquals(pop.getContext().getString(R.string.str_mobilePhone),
+                    ((TextView) pop.findViewById(R.id.tvAddDwonTaskDownToName)).getText().toString());
         }
         pop.findViewById(R.id.tvAddTaskDwonNow).performClick();
         View prompt = popup();
