@@ -5,6 +5,7 @@ import static io.imfile.download.merge.ui.WebScreens.next;
 import static io.imfile.download.merge.ui.WebScreens.row;
 import static io.imfile.download.merge.ui.WebScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -119,6 +120,7 @@ public class HomeTabTest {
         row(list, "Video site one").performClick();
         PublicX5WebViewActivity web = next(main, PublicX5WebViewActivity.class);
         assertEquals("https://video-one.example/", loaded(web, R.id.x5webView_public));
+        assertEquals(web.getString(R.string.str_rwwcqlg), WebScreens.text(web, R.id.tvWelfareTaskInfo));
         screens.waitForTask(2, 1);
     }
 
@@ -131,6 +133,7 @@ public class HomeTabTest {
         NewCommunityActivity groups = next(main, NewCommunityActivity.class);
         RecyclerView list = groups.findViewById(R.id.rvCommunity);
         waitFor("groups", () -> row(list, "Telegram group") != null);
+        assertFalse("the loading pop is gone", WebScreens.pop() != null && WebScreens.pop().isShowing());
         row(list, "Telegram group").findViewById(R.id.tvCommunityShreLinke0).performClick();
         Intent share = shadowOf(groups).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -112,6 +112,8 @@ public class DiskOperationActivityTest extends DiskTestBase {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("https://files.example/s/?file="));
+        screen.findViewById(R.id.tvSelectCancel).performClick();
+        assertTrue(screen.isFinishing());
 
         // a folder has no url and is shared all the same
         folder("0", "Films");
