@@ -203,7 +203,7 @@ object Controls {
     fun drawToMain(context: Context, position: Int) {
         val intent = Intent(context, NewMainActivity::class.java)
             .putExtra("initPosition", position)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         context.startActivity(intent)
     }
 

@@ -44,8 +44,8 @@ import org.web3j.crypto.WalletUtils
 
 class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout.new_act_main_layout, 0),
     pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
-    private var totalDownload: Long = 0
-    private var totalUpload: Long = 0
+    private var totalDownload: Long = reportedDownload
+    private var totalUpload: Long = reportedUpload
     private lateinit var infoProvider: TorrentInfoProvider
     private var versionInfo: VersionUpDateBean? = null
     private lateinit var navigationControl: NavigationControl
@@ -124,6 +124,11 @@ class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     /**
      * 权限判断
      */
@@ -190,8 +195,17 @@ class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout
     override fun onStop() {
         super.onStop()
         Controls.ariaControl.saveDownLoadingTaskId()
-        viewModel.upFlow("$totalUpload", "$totalDownload")
+        // The backend adds each report, so only what the session moved since the last one is sent
+        viewModel.upFlow("${totalUpload - reportedUpload}", "${totalDownload - reportedDownload}")
+        reportedUpload = totalUpload
+        reportedDownload = totalDownload
         disposables.clear()
+    }
+
+    companion object {
+        /** The BT session's totals last reported; the engine's session outlives this screen. */
+        private var reportedDownload: Long = 0
+        private var reportedUpload: Long = 0
     }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -224,7 +238,7 @@ class NewMainActivity : BaseActivity<NewActMainLayoutBinding, PublicVM>(R.layout
             val uri = intent.data
             val shareInfo = CommonUtil.getUriParam(uri, "shareInfo")
             val downInfo = CommonUtil.getUriParam(uri, "downInfo")
-            val parentAddress = CommonUtil.getUriParam(uri, "address")
+            val parentAddress = CommonUtil.getUriParam(uri, "address").replace(" ", "+")
             if (!TextUtils.isEmpty(shareInfo) && lastDownInfo != shareInfo) {
                 lastDownInfo = shareInfo
                 startActivity(Intent(this, TaskShareInfoActivity::class.java).putExtra("shareInfo", shareInfo))

@@ -2,6 +2,7 @@ package io.imfile.download.merge.control.search
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.text.TextUtils
 import android.util.Log
@@ -100,7 +101,7 @@ class BrowserControl(val mActivity: BrowserActivity, private val viewDataBinding
             // is cleared first so Back cannot return to the failed URL.
             if (isFirshLoader && isCustom) {
                 x5WebView.clearHistory()
-                x5WebView.loadUrl("https://www.baidu.com/s?word=" + searchKey)
+                x5WebView.loadUrl("https://www.baidu.com/s?word=" + Uri.encode(searchKey))
             }
         }
 

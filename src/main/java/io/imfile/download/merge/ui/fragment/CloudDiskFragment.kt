@@ -277,15 +277,18 @@ class CloudDiskFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.e("wenke", "hidden:$hidden")
-        if (!hidden) {
+        // Kept by a return to the main screen after a sign-in, a tab not set up yet sets up now.
+        if (!hidden && !::mAdapter.isInitialized) {
+            initData()
+        } else if (!hidden) {
             resetData(if (lastDataArr.size > 0) lastDataArr.last() else null, false)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        // Reloads only after a real stop, not on the first start.
-        if (isOnStop) {
+        // Reloads only after a real stop, not on the first start; hidden, it reloads when shown.
+        if (isOnStop && !isHidden) {
             resetData(if (lastDataArr.size > 0) lastDataArr.last() else null, false)
         }
         isOnStop = false

@@ -1,6 +1,7 @@
 package io.imfile.download.merge.ui.activity.search
 
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -179,7 +180,7 @@ class NewSearchActivity : BaseActivity<
         if (!TextUtils.isEmpty(searchContent)) {
             CommonUtil.hideKeyboard(viewDataBinding.edtSearch)
             // For input "cats" and an engine titled "X", the title text is "cats-X" plus the
-            // search label. "{searchTerms}" in the engine URL is replaced with the input as typed.
+            // search label. "{searchTerms}" in the engine URL is replaced with the input, encoded.
             // Positions above 2 are sent as custom.
             val searchEnginPosition = KVUtils.getInt("searchEnginPosition", 0)
             startActivity(
@@ -192,7 +193,7 @@ class NewSearchActivity : BaseActivity<
                         "webUrl",
                         engineList[searchEnginPosition].webUrl.replace(
                             "{searchTerms}",
-                            searchContent
+                            Uri.encode(searchContent)
                         )
                     )
                     .putExtra("searchKey", searchContent)

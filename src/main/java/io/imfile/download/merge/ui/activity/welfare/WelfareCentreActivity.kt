@@ -230,7 +230,7 @@ class WelfareCentreActivity :
         if (intent.action == Intent.ACTION_VIEW) {
             val uri = intent.data
             //邀请地址
-            val address = CommonUtil.getUriParam(uri, "address")
+            val address = CommonUtil.getUriParam(uri, "address").replace(" ", "+")
             parentAddress =
                 if (!TextUtils.isEmpty(address) && address.startsWith("0x") && WalletUtils.isValidAddress(
                         address

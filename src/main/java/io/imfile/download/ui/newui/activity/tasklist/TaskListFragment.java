@@ -125,6 +125,7 @@ public class TaskListFragment extends Fragment implements CommonKeyListener, Scr
         // The adapter is null when login was not complete. The stored speed-up ids are reloaded,
         // with the adapter's current ids as the fallback, before resubscribing.
         if (adapter != null) {
+            viewModel.infoProvider.setSelectFileState(state_code);
             String downType = KVUtils.getString("OPEN_SPEED_UP_IDS", adapter.getSpeedUpIds());
             adapter.setSpeedUpIds(downType);
             openSpeedUp = adapter.getSpeedUpIds();
@@ -580,8 +581,8 @@ public class TaskListFragment extends Fragment implements CommonKeyListener, Scr
     /**
      * Returns true only when both a wallet address and a user token are stored. With no wallet, it
      * shows the login panel, which reports back through onCompletes. With a wallet but no token,
-     * it starts a login and then navigates with drawToMain whatever the result. Both false cases
-     * leave the fragment uninitialised.
+     * it starts a login, then sets up and navigates with drawToMain once the token is stored. Both
+     * false cases leave the fragment uninitialised until then.
      */
     private boolean isLogin() {
         String data=KVUtils.getString("walletAdress","");
@@ -595,6 +596,7 @@ public class TaskListFragment extends Fragment implements CommonKeyListener, Scr
                 new DiskVM().login(new PerformListener() {
                     @Override
                     public void onCompletes(int isRight) {
+                        initData();
                         Controls.INSTANCE.drawToMain(requireContext(),3);
                     }
                 });
