@@ -24,6 +24,7 @@ import io.imfile.download.core.TorrentEngine;
 import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.network.HttpRequest;
 import io.imfile.download.merge.utils.AESUtil;
+import io.imfile.download.merge.utils.WConstant;
 import io.imfile.download.merge.ui.activity.clouddisk.ShareInfoActivity;
 import io.imfile.download.merge.ui.activity.other.TaskShareInfoActivity;
 import io.imfile.download.merge.ui.activity.welfare.WelfareCentreActivity;
@@ -143,7 +144,8 @@ public class NewMainActivityTest {
         String token = post("yunpan/login", "address", address).get("token").getAsString();
         post("yunpan/saveDir", "address", address, "token", token, "pid", "0", "name", "Films");
 
-        NewMainActivity main = open(new Intent(app, NewMainActivity.class).putExtra("initPosition", 1)).get();
+        ActivityController<NewMainActivity> screen = open(new Intent(app, NewMainActivity.class).putExtra("initPosition", 1));
+        NewMainActivity main = screen.get();
         View panel = main.findViewById(R.id.llDiskLogin);
         assertEquals(View.VISIBLE, panel.getVisibility());
 
@@ -157,19 +159,16 @@ public class NewMainActivityTest {
         ((EditText) panel.findViewById(R.id.edtLginPrivateKey)).setText(KEY);
         panel.findViewById(R.id.tvLoginBtn).performClick();
         waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
-        // the app goes back to the main screen, which starts again (CLEAR_TOP) unlocked
-        Intent back = null;
+        // the app goes back to the main screen, which stays (SINGLE_TOP) and is handed the tabs
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) if (next.getComponent() != null) back = next;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) if (next.getComponent() != null) screen.newIntent(next);
         }
-        assertEquals(NewMainActivity.class.getName(), back.getComponent().getClassName());
-        NewMainActivity unlocked = open(back).get();
-        unlocked.findViewById(R.id.ls_bottom_01).performClick();
+        main.findViewById(R.id.ls_bottom_01).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor("the cloud disk lists the folder", () -> texts(unlocked.findViewById(R.id.rvDisk)).contains("Films"));
-        assertEquals(View.GONE, unlocked.findViewById(R.id.llDiskLogin).getVisibility());
+        waitFor("the cloud disk lists the folder", () -> texts(main.findViewById(R.id.rvDisk)).contains("Films"));
+        assertEquals(View.GONE, main.findViewById(R.id.llDiskLogin).getVisibility());
     }
 
     @Test
@@ -238,6 +237,10 @@ public class NewMainActivityTest {
 
         Intent inviter = new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?address=0x90f8bf6a479f320ead074411a4b0e7944ea8c9c1"));
         assertEquals("DigFragment", shownTab(open(inviter).get()));
+        // the app's own invite link carries the stored address, Base64, here with a '+'
+        String stored = AESUtil.encryptEcb("YOUR_AES_KEY_16B", "0xffcf8fdee72ac11b5c542428b35eef5769c409f0");
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://files.example/?address=" + stored)));
+        assertEquals(stored, WConstant.INSTANCE.getParentAddress());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +20,7 @@ import io.imfile.download.emule.control.Controls;
 import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.merge.ui.activity.coin.coinmx.MyCoinMxActivity;
 import io.imfile.download.merge.ui.activity.welfare.WelfareCentreActivity;
+import io.imfile.download.merge.utils.AESUtil;
 import io.imfile.download.ui.custom_view.appupdate.utils.ApkUtil;
 import io.imfile.download.ui.newui.utils.KVUtils;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -50,15 +53,33 @@ public class InviteTest {
     @Test
     public void aSignInFromAnInviteLinkShowsInTheInvitersRecords() throws Exception {
         String invitee = KVUtils.getString("walletAdress", "");
+        // the inviter's own link carries its stored address (Base64, here with a '+'); the invitee is signed out
+        Controls.INSTANCE.logOut();
         WelfareCentreActivity link = Robolectric.buildActivity(WelfareCentreActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.example/share/?v=1&address=" + INVITER))).setup().get();
+                Uri.parse("https://app.example/share/?v=1&address=" + AESUtil.encryptEcb("YOUR_AES_KEY_16B", INVITER)))).setup().get();
         assertTrue(link.isFinishing());
         Intent tab = shadowOf(link).getNextStartedActivity();
         assertEquals(2, tab.getIntExtra("initPosition", 0));
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, tab).setup().get();
+        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, tab).setup();
+        NewMainActivity main = screen.get();
+        ((EditText) main.findViewById(R.id.edtLginPrivateKey)).setText(WelfareScreens.KEY);
+        main.findViewById(R.id.tvLoginBtn).performClick();
+        waitFor("signed in", () -> !KVUtils.getString("userToken", "").isEmpty());
+        // the app goes back to the main screen, which stays (SINGLE_TOP) and is handed the home tab
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        screen.newIntent(back);
+        main.findViewById(R.id.ls_bottom_02).performClick();
         waitFor("dig tab", () -> main.findViewById(R.id.rvWelfare).isShown() && text(main, R.id.tvWelfareCard).contains("10"));
         main.findViewById(R.id.tvWelfareSignIn).performClick();
         waitFor("signed in", () -> "5".equals(text(main, R.id.tvWelfareIntegral)));
+        // every tab shows the signed-in state
+        main.findViewById(R.id.ls_bottom_01).performClick();
+        waitFor("disk tab", () -> screen(main).contains(main.getString(R.string.str_cloudDiskSpaceLeftX, "")));
+        main.findViewById(R.id.ls_bottom_03).performClick();
+        waitFor("transfers tab", () -> screen(main).contains(main.getString(R.string.str_have_load)));
+        main.findViewById(R.id.ls_bottom_04).performClick();
+        waitFor("settings tab", () -> screen(main).contains(main.getString(R.string.str_logOut)));
 
         WelfareScreens.signIn(INVITER);
         MyCoinMxActivity records = Robolectric.buildActivity(MyCoinMxActivity.class).setup().get();
