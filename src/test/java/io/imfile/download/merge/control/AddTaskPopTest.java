@@ -19,11 +19,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
+import java.util.Scanner;
 
 import io.imfile.download.R;
 import io.imfile.download.core.TorrentEngine;
@@ -41,6 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: the add-task pop (PopControl.createAddDownTaskPop) from the home and transfers tabs' add buttons. */
@@ -118,7 +123,8 @@ public class AddTaskPopTest {
         while (!NewMainActivity.class.getName().equals(again.getComponent().getClassName())) {
             again = shadowOf(screens.app).getNextStartedActivity();
         }
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, again).setup().get();
+        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, again).setup();
+        NewMainActivity main = screen.get();
         main.findViewById(R.id.ls_bottom_03).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View add = main.findViewById(R.id.iv_list_task_add);
@@ -134,6 +140,24 @@ public class AddTaskPopTest {
         assertArrayEquals(movie, Files.readAllBytes(bt.toPath()));
         File file = new File(Aria.download(this).getFirstDownloadEntity(http).getFilePath());
         assertArrayEquals(screens.served("/docs/report.pdf"), Files.readAllBytes(file.toPath()));
+
+        // leaving the app twice reports the bt session's traffic once (the backend adds each report)
+        TorrentEngine engine = TorrentEngine.getInstance(screens.app);
+        waitFor("the session counts the movie", () -> engine.getSessionStats().totalDownload >= movie.length);
+        for (int i = 0; i < 15; i++) UserScreens.idle();
+        screen.pause().stop().restart().resume();
+        for (int i = 0; i < 15; i++) UserScreens.idle();
+        screen.pause().stop();
+        waitFor("the traffic reported once", () -> reportedDownload() == engine.getSessionStats().totalDownload);
+    }
+
+    /** The total download the backend keeps for the app's traffic reports. */
+    private long reportedDownload() {
+        try (Scanner in = new Scanner(new URL(screens.backend.url() + "/api/flow/t").openStream(), "UTF-8")) {
+            return JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data").get("down").getAsLong();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static View row(RecyclerView list, String name) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -47,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 2, 3 and 4: the app config is loaded at start; a forced update is offered on each start, and its APK goes to the installer; the traffic totals show. */
@@ -76,8 +76,11 @@ public class UpdateAndConfigTest {
         BackendServer backend = new BackendServer(0, settingsFile);
         System.setProperty(HttpRequest.API_HOST, backend.url());
         try {
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // the first start asks for storage, which the user grants at the prompt
             ActivityController<NewMainActivity> main = NewMainActivityTest.open(new android.content.Intent(app, NewMainActivity.class));
+            ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
             NewMainActivityTest.waitFor("the update is offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
             // the app's settings came with it (Job 3): the free speed limit, rounded
