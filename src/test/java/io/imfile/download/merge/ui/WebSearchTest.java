@@ -96,9 +96,9 @@ public class WebSearchTest {
         assertEquals(search.getString(R.string.str_qsryyssdne), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        BrowserActivity browser = search(search, "owls").get();
-        assertEquals("https://www.google.com/search?q=owls", loaded(browser, R.id.x5webViewBrowser));
-        assertEquals("owls-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
+        BrowserActivity browser = search(search, "tom & jerry #1").get();
+        assertEquals("https://www.google.com/search?q=tom%20%26%20jerry%20%231", loaded(browser, R.id.x5webViewBrowser));
+        assertEquals("tom & jerry #1-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
         openSearch();
         assertEquals(1, screens.taskTimes(1));
     }
@@ -135,7 +135,7 @@ public class WebSearchTest {
         row(engines, "Owl search").findViewById(R.id.rbSearchEngine).performClick();
         assertEquals("Owl search", text(search, R.id.cbSearch));
 
-        BrowserActivity browser = search(search, "owls").get();
+        BrowserActivity browser = search(search, "owls & larks").get();
         WebView page = browser.findViewById(R.id.x5webViewBrowser);
         assertEquals("http://owls.example/find?q=", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
@@ -146,7 +146,7 @@ public class WebSearchTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         }, null);
-        assertEquals("https://www.baidu.com/s?word=owls", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.baidu.com/s?word=owls%20%26%20larks", shadowOf(page).getLastLoadedUrl());
 
         search.findViewById(R.id.cbSearch).performClick();
         RecyclerView again = WebScreens.pop().getContentView().findViewById(R.id.rvSearchEngine);
