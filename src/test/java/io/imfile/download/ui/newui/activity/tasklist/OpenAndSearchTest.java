@@ -5,6 +5,7 @@ import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.names;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.row;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import io.imfile.download.R;
 import io.imfile.download.core.model.data.TorrentInfo;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Open a finished file, play a video, and search the local tasks (select, delete with the file). */
@@ -93,7 +97,9 @@ public class OpenAndSearchTest {
 
     @Test
     public void searchFindsTasksByNameAndDeletesTheSelectedWithItsFile() throws Exception {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         main.findViewById(R.id.iv_list_task_search).performClick();
+        ActivityController<?> covered = screens.opened.get(0).pause().stop();
         Intent search = shadowOf(screens.app).getNextStartedActivity();
         SearchLocalActivity searcher = screens.open(SearchLocalActivity.class, search);
         EditText query = searcher.findViewById(R.id.edtSearchLocal);
@@ -121,5 +127,10 @@ public class OpenAndSearchTest {
             left |= info.getInfoHash().equals(paper);
         }
         assertTrue(!left);
+
+        // back on the main screen, its downloading tab lists no finished task
+        covered.restart().resume();
+        for (int i = 0; i < 15; i++) idle();
+        assertFalse(names(list, R.id.tvTransferName).contains("lecture.mp4"));
     }
 }

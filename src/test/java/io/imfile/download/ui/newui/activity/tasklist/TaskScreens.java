@@ -94,7 +94,7 @@ class TaskScreens {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final CountDownLatch release = new CountDownLatch(1);
     private final ServerSocket server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    final List<ActivityController<?>> opened = new ArrayList<>();
 
     TaskScreens() throws Exception {
         this(BackendServer.SETTINGS);
