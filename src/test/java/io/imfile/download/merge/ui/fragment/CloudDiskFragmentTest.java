@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.imfile.download.R;
 import io.imfile.download.merge.ui.DiskTestBase;
 import io.imfile.download.merge.ui.NewMainActivity;
+import io.imfile.download.merge.ui.activity.clouddisk.MoveFileActivity;
 import io.imfile.download.ui.video.CustomVideoViewActivity;
 
 import java.util.Arrays;
@@ -27,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 35 to 38 and 48: the cloud-disk tab browses, searches, sorts, makes folders and plays videos. */
+/** Jobs 35 to 38, 47 and 48: the cloud-disk tab browses, searches, sorts, makes folders, plays videos and takes a download into a chosen folder. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDiskFragmentTest extends DiskTestBase {
 
@@ -103,6 +105,40 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         CustomVideoViewActivity player = Robolectric.buildActivity(CustomVideoViewActivity.class, play).setup().get();
         VideoView video = findVideo(player.getWindow().getDecorView());
         assertEquals("http://127.0.0.1:8080/ipfs/QmClip", shadowOf(video).getVideoURIString());
+    }
+
+    @Test
+    public void aLinkAddedFromTheHomeTabToAChosenFolderIsListedThere() throws Exception {
+        signIn();
+        folder("0", "Films");
+        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 1)).setup();
+        NewMainActivity main = screen.get();
+        row(main, "Films");
+        main.findViewById(R.id.ls_bottom_00).performClick();
+        idle();
+        main.findViewById(R.id.imgAddTask).performClick();
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.edtAddTaskUrl)).setText("http://127.0.0.1/docs/report.pdf");
+        pop.findViewById(R.id.llAddDwonTaskDownTo).performClick();
+        View to = popup();
+        to.findViewById(R.id.tvPopDownToFileName).performClick();
+        // the folder picker covers the main screen, which comes back once Films is chosen
+        screen.pause().stop();
+        MoveFileActivity pick = Robolectric.buildActivity(MoveFileActivity.class, started(MoveFileActivity.class)).setup().get();
+        row(pick, "Films").performClick();
+        waitFor("Films is open", () -> names(pick.findViewById(R.id.rvMoveFile)).isEmpty());
+        pick.findViewById(R.id.tvDiskMoveBtn).performClick();
+        screen.restart().resume();
+        for (int i = 0; i < 10; i++) idle();
+        to.findViewById(R.id.tvDownToConfirm).performClick();
+        pop.findViewById(R.id.tvAddTaskDwonNow).performClick();
+        View prompt = popup();
+        if (prompt.findViewById(R.id.tvDownPromptConfirm) != null) {
+            prompt.findViewById(R.id.tvDownPromptConfirm).performClick();
+        }
+        main.findViewById(R.id.ls_bottom_01).performClick();
+        row(main, "Films").performClick();
+        shows(main.findViewById(R.id.rvDisk), "report.pdf");
     }
 
     /** Taps the box of the sort pop and waits for the list to show the names in that order. */
