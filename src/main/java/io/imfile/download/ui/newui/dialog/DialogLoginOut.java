@@ -1,6 +1,7 @@
 package io.imfile.download.ui.newui.dialog;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import io.imfile.download.R;
 import io.imfile.download.databinding.DialogLoginOutViewBinding;
 import io.imfile.download.emule.control.Controls;
+import io.imfile.download.merge.ui.NewMainActivity;
 
 /**
  * Asks whether to log out of the wallet; on yes the wallet and token are forgotten and the main
@@ -29,7 +31,8 @@ public class DialogLoginOut extends PopupWindow {
         binding.tvSure.setOnClickListener(v -> {
             dismiss();
             Controls.INSTANCE.logOut();
-            Controls.INSTANCE.drawToMain(activity, 0);
+            // a new main screen, as the settings tab's log-out opens: drawToMain keeps the signed-in one
+            activity.startActivity(new Intent(activity, NewMainActivity.class));
             activity.finish();
         });
     }
