@@ -21,6 +21,10 @@ import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.merge.ui.activity.clouddisk.MoveFileActivity;
 import io.imfile.download.ui.video.CustomVideoViewActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
@@ -118,7 +122,15 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         idle();
         main.findViewById(R.id.imgAddTask).performClick();
         View pop = popup();
-        ((EditText) pop.findViewById(R.id.edtAddTaskUrl)).setText("http://127.0.0.1/docs/report.pdf");
+        // the backend fetches what it saves to the disk
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        files.createContext("/docs/report.pdf", exchange -> {
+            exchange.sendResponseHeaders(200, 3);
+            exchange.getResponseBody().write("pdf".getBytes());
+            exchange.close();
+        });
+        files.start();
+        ((EditText) pop.findViewById(R.id.edtAddTaskUrl)).setText("http://127.0.0.1:" + files.getAddress().getPort() + "/docs/report.pdf");
         pop.findViewById(R.id.llAddDwonTaskDownTo).performClick();
         View to = popup();
         to.findViewById(R.id.tvPopDownToFileName).performClick();
@@ -139,6 +151,7 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         main.findViewById(R.id.ls_bottom_01).performClick();
         row(main, "Films").performClick();
         shows(main.findViewById(R.id.rvDisk), "report.pdf");
+        files.stop(0);
     }
 
     /** Taps the box of the sort pop and waits for the list to show the names in that order. */
