@@ -13,34 +13,56 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import bt.Bt;
 import bt.BtClientBuilder;
+import bt.data.ChunkVerifier;
 import bt.data.file.FileSystemStorage;
 import bt.dht.DHTConfig;
 import bt.dht.DHTModule;
+import bt.event.EventSink;
+import bt.magnet.MagnetUri;
 import bt.magnet.MagnetUriParser;
 import bt.metainfo.MetadataService;
 import bt.metainfo.TorrentId;
 import bt.metainfo.TorrentFile;
+import bt.net.IPeerConnectionPool;
+import bt.net.InetPeer;
+import bt.net.Peer;
+import bt.net.PeerConnection;
+import bt.net.buffer.BufferedData;
+import bt.peer.IPeerRegistry;
 import bt.runtime.BtClient;
 import bt.runtime.BtRuntime;
 import bt.runtime.BtRuntimeBuilder;
 import bt.runtime.Config;
+import bt.service.IRuntimeLifecycleBinder;
+import bt.torrent.TorrentDescriptor;
 import bt.torrent.TorrentRegistry;
 import bt.torrent.TorrentSessionState;
+import bt.torrent.data.BlockCache;
+import bt.torrent.data.BlockRead;
+import bt.torrent.data.BlockWrite;
+import bt.torrent.data.DataWorker;
+import bt.torrent.data.DefaultDataWorker;
 import bt.torrent.fileselector.SelectionResult;
 import bt.torrent.fileselector.TorrentFileSelector;
+import bt.tracker.AnnounceKey;
 import io.imfile.download.core.exception.TorrentAlreadyExistsException;
 import io.imfile.download.core.model.data.SessionStats;
 import io.imfile.download.core.model.data.TorrentInfo;
 import io.imfile.download.core.model.data.TorrentStateCode;
 import io.imfile.download.core.model.data.entity.Torrent;
 import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
+import io.imfile.download.emule.control.Controls;
+import io.imfile.download.merge.bean.DiskWaitingUpBean;
 import io.imfile.download.ui.settings.sections.StorageSettingsFragment;
 
 /**
@@ -48,7 +70,8 @@ import io.imfile.download.ui.settings.sections.StorageSettingsFragment;
  * over a shared runtime, and keeps its tasks in files/torrents.json (and each added .torrent file
  * under files/torrents/), so they come back after a restart. The listen port and the DHT are
  * settings (PORT_SETTING, DHT_SETTING); the download folder (at start, the Storage setting when one is set)
- * and a torrent's speed limit have setters.
+ * and a torrent's speed limit have setters. bt has no rate limiter: the engine hands a capped
+ * torrent's received blocks to bt's storage writer no faster than its limit.
  */
 public class TorrentEngine {
     /** Setting read when the engine starts: the port it listens on for peers (6881 when unset). */
@@ -63,6 +86,7 @@ public class TorrentEngine {
     private final Gson gson = new Gson();
     private final Map<String, Task> tasks = new ConcurrentHashMap<>();
     private final ExecutorService starter = Executors.newSingleThreadExecutor();
+    private final ScheduledExecutorService pacer = Executors.newSingleThreadScheduledExecutor();
     private String downloadPath;
     private BtRuntime runtime;
     private int port;
@@ -76,6 +100,8 @@ public class TorrentEngine {
         TorrentSessionState state;
         boolean starting;
         long downloaded, uploaded, downloadSpeed, uploadSpeed, lastTick;
+        /** Bytes handed to storage since paceStart, the time the speed limit was last set. */
+        long paced, paceStart = System.currentTimeMillis();
     }
 
     public static synchronized TorrentEngine getInstance(Context context) {
@@ -129,6 +155,27 @@ public class TorrentEngine {
             dhtConfig.setListeningPort(port);
             builder.module(new DHTModule(dhtConfig));
         }
+        builder.module(new com.google.inject.AbstractModule() {
+            @com.google.inject.Provides
+            @com.google.inject.Singleton
+            DataWorker pacedDataWorker(IRuntimeLifecycleBinder lifecycle, TorrentRegistry registry,
+                                       ChunkVerifier verifier, BlockCache cache, Config config) {
+                DataWorker worker = new DefaultDataWorker(lifecycle, registry, verifier, cache, config);
+                return new DataWorker() {
+                    @Override
+                    public CompletableFuture<BlockRead> addBlockRequest(TorrentId id, Peer peer, int piece, int offset, int length) {
+                        return worker.addBlockRequest(id, peer, piece, offset, length);
+                    }
+
+                    @Override
+                    public CompletableFuture<BlockWrite> addBlock(TorrentId id, Peer peer, int piece, int offset, BufferedData buffer) {
+                        CompletableFuture<Void> allowed = new CompletableFuture<>();
+                        pace(id, buffer.length(), allowed);
+                        return allowed.thenCompose(go -> worker.addBlock(id, peer, piece, offset, buffer));
+                    }
+                };
+            }
+        });
         runtime = builder.build();
         runtime.startup();
         if (tasks.isEmpty()) {
@@ -182,9 +229,17 @@ public class TorrentEngine {
         task.starting = true;
         starter.execute(() -> {
             TorrentRegistry registry = runtime.service(TorrentRegistry.class);
+            IPeerConnectionPool pool = runtime.service(IPeerConnectionPool.class);
             TorrentId torrentId = TorrentId.fromBytes(fromHex(task.torrent.id));
+            // a client stopped before it had every piece stays in bt's registry (its processing waits
+            // for the last piece): it is ended as bt ends a finished one
+            TorrentDescriptor stopped = registry.getDescriptor(torrentId).orElse(null);
+            if (stopped != null && stopped.getDataDescriptor() != null
+                    && stopped.getDataDescriptor().getBitfield().getPiecesComplete() < stopped.getDataDescriptor().getBitfield().getPiecesTotal()) {
+                runtime.service(EventSink.class).fireTorrentStopped(torrentId);
+            }
             long end = System.currentTimeMillis() + 10_000;
-            while (registry.getDescriptor(torrentId).isPresent() && System.currentTimeMillis() < end) {
+            while ((registry.getDescriptor(torrentId).isPresent() || connected(pool, torrentId)) && System.currentTimeMillis() < end) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -200,6 +255,13 @@ public class TorrentEngine {
         });
     }
 
+    /** Whether bt's pool still holds a connection of this torrent (the new client connects anew). */
+    private static boolean connected(IPeerConnectionPool pool, TorrentId torrentId) {
+        boolean[] any = {false};
+        pool.visitConnections(torrentId, connection -> any[0] = true);
+        return any[0];
+    }
+
     private static byte[] fromHex(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
@@ -211,7 +273,10 @@ public class TorrentEngine {
     private void buildClient(Task task) {
         Torrent torrent = task.torrent;
         BtClientBuilder builder = Bt.client(runtime).storage(new FileSystemStorage(new File(torrent.downloadPath).toPath()));
-        if (torrent.source.startsWith("magnet:")) {
+        bt.metainfo.Torrent known = task.meta;
+        if (known != null) {
+            builder.torrent(() -> known);
+        } else if (torrent.source.startsWith("magnet:")) {
             builder.magnet(MagnetUriParser.lenientParser().parse(torrent.source));
         } else {
             Supplier<bt.metainfo.Torrent> supplier = () -> {
@@ -222,6 +287,15 @@ public class TorrentEngine {
                 }
             };
             builder.torrent(supplier);
+        }
+        if (known != null && torrent.source.startsWith("magnet:")) {
+            // bt asks the peers and trackers a magnet link names only while it fetches the metadata
+            MagnetUri magnet = MagnetUriParser.lenientParser().parse(torrent.source);
+            IPeerRegistry peers = runtime.service(IPeerRegistry.class);
+            builder.afterFilesChosen(() -> {
+                magnet.getTrackerUrls().forEach(url -> peers.addPeerSource(magnet.getTorrentId(), new AnnounceKey(url)));
+                magnet.getPeerAddresses().forEach(address -> peers.addPeer(magnet.getTorrentId(), InetPeer.build(address)));
+            });
         }
         builder.afterTorrentFetched(meta -> onMetadata(task, meta));
         builder.fileSelector(new TorrentFileSelector() {
@@ -256,8 +330,16 @@ public class TorrentEngine {
     private void onMetadata(Task task, bt.metainfo.Torrent meta) {
         task.meta = meta;
         if (!meta.getName().equals(task.torrent.name)) {
+            // the cloud-disk upload waiting for this torrent follows its real name
+            DiskWaitingUpBean waiting = task.torrent.name == null ? null : Controls.INSTANCE.getWaitingItem(task.torrent.name);
             task.torrent.name = meta.getName();
             save();
+            if (waiting != null) {
+                Controls.INSTANCE.removeWaitingItem(waiting.name);
+                waiting.name = meta.getName();
+                waiting.filePath = task.torrent.downloadPath + "/" + meta.getName();
+                Controls.INSTANCE.setWaitingList(waiting.saveDiskID, waiting);
+            }
         }
     }
 
@@ -279,8 +361,9 @@ public class TorrentEngine {
             closedDownload += task.downloaded;
             closedUpload += task.uploaded;
             client.stop();
+            // its peers are let go: a client started again learns of peers only from new connections
+            runtime.service(IPeerConnectionPool.class).visitConnections(TorrentId.fromBytes(fromHex(task.torrent.id)), PeerConnection::closeQuietly);
         }
-        task.state = null;
         task.downloaded = task.uploaded = task.downloadSpeed = task.uploadSpeed = 0;
     }
 
@@ -309,9 +392,12 @@ public class TorrentEngine {
         }
     }
 
+    /** Pauses every task that has not finished. */
     public synchronized void pauseAll() {
         for (Task task : tasks.values()) {
-            pauseTask(task);
+            if (makeInfo(task).getTorrentStateCode() != TorrentStateCode.FINISHED) {
+                pauseTask(task);
+            }
         }
         save();
     }
@@ -349,12 +435,32 @@ public class TorrentEngine {
         file.delete();
     }
 
-    /** Stores a per-torrent download limit in bytes/s (0: none); bt 1.10 has no rate limiter to hand it to. */
+    /** Sets a per-torrent download limit in bytes/s (0: none), which pace holds the torrent to. */
     public synchronized void setDownloadSpeedLimit(String id, int limit) {
         Task task = tasks.get(id);
         if (task != null) {
             task.torrent.downloadSpeedLimit = limit;
+            task.paceStart = System.currentTimeMillis();
+            task.paced = 0;
             save();
+        }
+    }
+
+    /** Completes allowed once a received block of this size may go to the torrent's storage under its limit. */
+    private void pace(TorrentId id, int bytes, CompletableFuture<Void> allowed) {
+        Task task = tasks.get(id.toString());
+        boolean now;
+        synchronized (pacer) {
+            now = task == null || task.torrent.downloadSpeedLimit <= 0
+                    || task.paced * 1000 <= (long) task.torrent.downloadSpeedLimit * (System.currentTimeMillis() - task.paceStart);
+            if (now && task != null) {
+                task.paced += bytes;
+            }
+        }
+        if (now) {
+            allowed.complete(null);
+        } else {
+            pacer.schedule(() -> pace(id, bytes, allowed), 50, TimeUnit.MILLISECONDS);
         }
     }
 
