@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import io.imfile.download.core.model.data.metainfo.BencodeFileItem;
 import io.imfile.download.core.model.data.metainfo.TorrentMetaInfo;
 import io.imfile.download.databinding.FragmentDetailTorrentFilesBinding;
 import io.imfile.download.databinding.ItemTorrentContentFileBinding;
+import io.imfile.download.ui.newui.activity.tasklist.TaskListViewModel;
 import io.imfile.download.ui.newui.utils.CommonUtils;
 import io.imfile.download.ui.video.CustomVideoViewActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The files of the torrent of the "torrent_id" extra, with the torrent's progress; a video file's
- * play button opens it in the video player, also while it downloads.
+ * play button opens it in the video player, also while it downloads, and a tap on a finished file
+ * opens it in another app.
  */
 public class DetailTorrentActivity extends AppCompatActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -105,6 +108,14 @@ public class DetailTorrentActivity extends AppCompatActivity {
                 Intent intent = new Intent(DetailTorrentActivity.this, CustomVideoViewActivity.class);
                 intent.putExtra("videoPath", filePath(info, file));
                 startActivity(intent);
+            });
+            holder.itemView.setOnClickListener(v -> {
+                File saved = new File(filePath(info, file));
+                TorrentInfo now = engine.getTorrentInfo(torrentId);
+                if (holder.item.priority.isChecked() && now != null && now.getProgress() == 100 && saved.isFile()) {
+                    startActivity(new ViewModelProvider(DetailTorrentActivity.this).get(TaskListViewModel.class).makeOpenFileIntent(saved.getName(),
+                            FileProvider.getUriForFile(DetailTorrentActivity.this, getPackageName() + ".fileProvider", saved)));
+                }
             });
         }
 

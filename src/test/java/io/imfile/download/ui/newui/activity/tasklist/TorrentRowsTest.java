@@ -27,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** BT rows of the transfers tab: a torrent's row opens its files, a video torrent plays from the download folder. */
+/** BT rows of the transfers tab: a torrent's row opens its files, whose finished ones open in another app; a video torrent plays from the download folder. */
 @RunWith(RobolectricTestRunner.class)
 public class TorrentRowsTest {
     @Rule
@@ -67,6 +67,15 @@ public class TorrentRowsTest {
             Intent files = shadowOf(main).getNextStartedActivity();
             assertEquals(DetailTorrentActivity.class.getName(), files.getComponent().getClassName());
             assertEquals(pack.id.toString(), files.getStringExtra("torrent_id"));
+            // a finished file of the list opens in another app, through the app's FileProvider
+            DetailTorrentActivity detail = screens.open(DetailTorrentActivity.class, files);
+            RecyclerView fileList = detail.findViewById(R.id.file_list);
+            waitFor("the torrent's files", () -> row(fileList, R.id.name, "a.txt") != null);
+            row(fileList, R.id.name, "a.txt").performClick();
+            Intent open = shadowOf(detail).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("text/plain", open.getType());
+            assertEquals(main.getPackageName() + ".fileProvider", open.getData().getAuthority());
 
             assertEquals(main.getString(R.string.str_playImmediately), text(row(list, R.id.tvTransferName, "film.mp4"), R.id.tvTransferPlay));
             row(list, R.id.tvTransferName, "film.mp4").performClick();
