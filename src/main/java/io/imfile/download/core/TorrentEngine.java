@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,11 +34,12 @@ import bt.magnet.MagnetUriParser;
 import bt.metainfo.MetadataService;
 import bt.metainfo.TorrentId;
 import bt.metainfo.TorrentFile;
+import bt.net.ConnectionKey;
 import bt.net.IPeerConnectionPool;
 import bt.net.InetPeer;
 import bt.net.Peer;
-import bt.net.PeerConnection;
 import bt.net.buffer.BufferedData;
+import bt.net.buffer.DelegatingByteBufferView;
 import bt.peer.IPeerRegistry;
 import bt.runtime.BtClient;
 import bt.runtime.BtRuntime;
@@ -169,9 +171,17 @@ public class TorrentEngine {
 
                     @Override
                     public CompletableFuture<BlockWrite> addBlock(TorrentId id, Peer peer, int piece, int offset, BufferedData buffer) {
+                        if (pass(id, buffer.length())) {
+                            return worker.addBlock(id, peer, piece, offset, buffer);
+                        }
+                        // held back, the block is copied: its connection may close and hand its buffer on
+                        byte[] block = new byte[buffer.length()];
+                        buffer.buffer().get(block);
+                        buffer.dispose();
                         CompletableFuture<Void> allowed = new CompletableFuture<>();
-                        pace(id, buffer.length(), allowed);
-                        return allowed.thenCompose(go -> worker.addBlock(id, peer, piece, offset, buffer));
+                        pace(id, block.length, allowed);
+                        return allowed.thenCompose(go -> worker.addBlock(id, peer, piece, offset,
+                                new BufferedData(new DelegatingByteBufferView(ByteBuffer.wrap(block)))));
                     }
                 };
             }
@@ -361,8 +371,13 @@ public class TorrentEngine {
             closedDownload += task.downloaded;
             closedUpload += task.uploaded;
             client.stop();
-            // its peers are let go: a client started again learns of peers only from new connections
-            runtime.service(IPeerConnectionPool.class).visitConnections(TorrentId.fromBytes(fromHex(task.torrent.id)), PeerConnection::closeQuietly);
+            // its peers are let go, now for its own peer workers too: a client started again learns of
+            // peers only from new connections, which may have the same keys
+            runtime.service(IPeerConnectionPool.class).visitConnections(TorrentId.fromBytes(fromHex(task.torrent.id)), connection -> {
+                connection.closeQuietly();
+                runtime.service(EventSink.class).firePeerDisconnected(
+                        new ConnectionKey(connection.getRemotePeer(), connection.getRemotePort(), connection.getTorrentId()));
+            });
         }
         task.downloaded = task.uploaded = task.downloadSpeed = task.uploadSpeed = 0;
     }
@@ -388,6 +403,7 @@ public class TorrentEngine {
     private void resumeTask(Task task) {
         task.torrent.paused = false;
         if (task.client == null && !task.starting && isRunning()) {
+            task.state = null;
             startClient(task);
         }
     }
@@ -446,18 +462,22 @@ public class TorrentEngine {
         }
     }
 
-    /** Completes allowed once a received block of this size may go to the torrent's storage under its limit. */
-    private void pace(TorrentId id, int bytes, CompletableFuture<Void> allowed) {
+    /** Whether a received block of this size may go to the torrent's storage now under its limit; counts it if so. */
+    private boolean pass(TorrentId id, int bytes) {
         Task task = tasks.get(id.toString());
-        boolean now;
         synchronized (pacer) {
-            now = task == null || task.torrent.downloadSpeedLimit <= 0
+            boolean now = task == null || task.torrent.downloadSpeedLimit <= 0
                     || task.paced * 1000 <= (long) task.torrent.downloadSpeedLimit * (System.currentTimeMillis() - task.paceStart);
             if (now && task != null) {
                 task.paced += bytes;
             }
+            return now;
         }
-        if (now) {
+    }
+
+    /** Completes allowed once pass lets a held-back block through. */
+    private void pace(TorrentId id, int bytes, CompletableFuture<Void> allowed) {
+        if (pass(id, bytes)) {
             allowed.complete(null);
         } else {
             pacer.schedule(() -> pace(id, bytes, allowed), 50, TimeUnit.MILLISECONDS);

@@ -179,7 +179,7 @@ public class TorrentEngineTest {
     }
 
     @Test
-    public void magnetLinkGetsNameAndFilesFromThePeerItNames() throws Exception {
+    public void magnetLinkGetsNameAndFilesFromThePeerItNamesAndIsStoppedAndStartedAgain() throws Exception {
         Seeder seeder = new Seeder(tmp.newFolder("seed"), 8);
         String hash = seeder.torrentId.toString();
         try {
@@ -194,6 +194,22 @@ public class TorrentEngineTest {
             assertTrue(add.addTorrent());
 
             TaskListViewModel tasks = new TaskListViewModel(app);
+            // capped at 50 kB/s, the task is part way when stop all pauses it, and keeps its progress
+            tasks.engine.setDownloadSpeedLimit(hash, 50_000);
+            waitFor(() -> rows(tasks).get(0).progress > 0);
+            tasks.pauseAll();
+            assertEquals(TorrentStateCode.PAUSED, rows(tasks).get(0).stateCode);
+            assertTrue(rows(tasks).get(0).progress > 0 && rows(tasks).get(0).progress < 100);
+            // start all, the cap lifted: it goes on and finishes; stop all leaves it finished
+            tasks.resumeAll();
+            tasks.engine.setDownloadSpeedLimit(hash, 0);
+            waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
+            tasks.pauseAll();
+            assertEquals(TorrentStateCode.FINISHED, rows(tasks).get(0).stateCode);
+            // its peer gone, paused and resumed by its row's button, the finished task goes on from its metadata
+            seeder.stop();
+            tasks.pauseResumeTorrent(hash);
+            tasks.pauseResumeTorrent(hash);
             waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
             assertEquals("movie", rows(tasks).get(0).name);
             File downloaded = new File(saveDir, "movie");

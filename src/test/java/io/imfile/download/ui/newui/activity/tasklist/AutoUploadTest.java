@@ -86,7 +86,8 @@ public class AutoUploadTest {
         TorrentId torrentId = new MetadataService().fromByteArray(torrent).getTorrentId();
         try {
             NewMainActivity main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
-            Controls.INSTANCE.startDown(main, screens.serve("/t/song.torrent", torrent), null, 0, (code, msg) -> { });
+            // a bare info-hash: the task and its waiting upload are named by the hash until the metadata comes
+            Controls.INSTANCE.startDown(main, torrentId.toString(), null, 0, (code, msg) -> { });
             RecyclerView list = main.findViewById(R.id.in_task).findViewById(R.id.recyclerView);
             long[] dialed = {0};
             waitFor("uploaded and listed as saved", () -> {
