@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import bt.Bt;
 import bt.data.file.FileSystemStorage;
@@ -53,7 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The server's speed limit throttles a free BT download; a speed-up card lifts it, and without a card the app sends the user to earn one. */
+/** The server's speed limit throttles a free BT download (several times slower than once lifted); a speed-up card lifts it, and without a card the app sends the user to earn one. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedCardTest {
     @Rule
@@ -111,6 +112,9 @@ public class SpeedCardTest {
                     .getKeyIntValue("FILE_DOWNLOAD_SPEED_LIMIT", 0) == 100000);
             Controls.INSTANCE.startDown(main, screens.serve("/t/big.torrent", torrent), null, 1, (code, msg) -> { });
             main.findViewById(R.id.iv_list_task_search).performClick();
+            // the search screen covers the transfers tab, which stops following the list, as on a device
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
             SearchLocalActivity search = screens.open(SearchLocalActivity.class, shadowOf(main).getNextStartedActivity());
             EditText query = search.findViewById(R.id.edtSearchLocal);
             query.setText("big");
@@ -132,6 +136,14 @@ public class SpeedCardTest {
                         && search.getString(R.string.str_now_speed_up).equals(text(row, R.id.tv_speed));
             });
             String id = torrentId.toString();
+            TorrentEngine engine = TorrentEngine.getInstance(main);
+            // capped, the task gains three pieces at the limit's pace
+            long cappedFrom = engine.getTorrentInfo(id).getDownloaded(), cappedStart = System.nanoTime();
+            waitFor("three pieces, capped", () -> {
+                dial.run();
+                return engine.getTorrentInfo(id).getDownloaded() >= cappedFrom + 3 * 256 * 1024;
+            });
+            double capped = (engine.getTorrentInfo(id).getDownloaded() - cappedFrom) / (double) (System.nanoTime() - cappedStart);
 
             // no card yet: the server says so and the app opens the welfare tab
             row(found, R.id.tv_task_name, "big.bin").findViewById(R.id.ll_speed_btn).performClick();
@@ -146,10 +158,13 @@ public class SpeedCardTest {
             row(found, R.id.tv_task_name, "big.bin").findViewById(R.id.ll_speed_btn).performClick();
             waitFor("sped up", () -> KVUtils.getString("OPEN_SPEED_UP_IDS", "").contains(id + "="));
             assertEquals(0, TorrentEngine.getInstance(main).getTorrent(id).downloadSpeedLimit);
+            long liftedFrom = engine.getTorrentInfo(id).getDownloaded(), liftedStart = System.nanoTime();
             waitFor("finished at full speed", () -> {
                 dial.run();
                 return TorrentEngine.getInstance(main).getTorrentInfo(id).getProgress() == 100;
             });
+            double lifted = (data.length - liftedFrom) / (double) (System.nanoTime() - liftedStart);
+            assertTrue("capped " + capped + ", lifted " + lifted + " bytes/ns", lifted > 4 * capped);
         } finally {
             seeder.stop();
             runtime.shutdown();
