@@ -371,8 +371,8 @@ public class TorrentEngine {
             closedDownload += task.downloaded;
             closedUpload += task.uploaded;
             client.stop();
-            // its peers are let go, now for its own peer workers too: a client started again learns of
-            // peers only from new connections, which may have the same keys
+            // its connections are closed and its peer workers told so at once: a client started again
+            // learns of peers only from new connections, and these may have the same keys
             runtime.service(IPeerConnectionPool.class).visitConnections(TorrentId.fromBytes(fromHex(task.torrent.id)), connection -> {
                 connection.closeQuietly();
                 runtime.service(EventSink.class).firePeerDisconnected(
