@@ -179,7 +179,7 @@ public class TorrentEngineTest {
     }
 
     @Test
-    public void magnetLinkGetsNameAndFilesFromThePeerItNamesAndIsStoppedAndStartedAgain() throws Exception {
+    public void magnetLinkGetsNameAndFilesFromThePeerItNames() throws Exception {
         Seeder seeder = new Seeder(tmp.newFolder("seed"), 8);
         String hash = seeder.torrentId.toString();
         try {
