@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -117,6 +119,8 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         folder("0", "Films");
         ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 1)).setup();
         NewMainActivity main = screen.get();
+        // the add-task guide this new screen queues shows before the pops below
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         row(main, "Films");
         main.findViewById(R.id.ls_bottom_00).performClick();
         idle();
