@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Transfers tab (tab 3): the list over the engines' tasks, pause/resume, start/stop all, sort and filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +76,11 @@ public class TransfersTabTest {
         waitFor("resumed", () -> main.getString(R.string.pause_torrent_menu_action).equals(
                 text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferStatus)));
 
-        long stops = ariaStops();
         tab.findViewById(R.id.tvAllStop).performClick();
-        // the row shows the stop as soon as Aria has stored it; Start all waits for Aria to let go of the task, as a user's tap would
         waitFor("all stopped", () -> main.getString(R.string.str_paused).equals(
-                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1)) && ariaStops() > stops);
+                text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferInfo1)));
+        // Aria drops an all-tasks command that comes within half a second of the one before, as a double tap
+        Thread.sleep(600);
         tab.findViewById(R.id.tvAllStart).performClick();
         waitFor("all started", () -> main.getString(R.string.pause_torrent_menu_action).equals(
                 text(row(list, R.id.tvTransferName, "zulu.bin"), R.id.tvTransferStatus)));
@@ -102,11 +101,6 @@ public class TransfersTabTest {
         pop.findViewById(R.id.imgPopScreenReset).performClick();
         pop.findViewById(R.id.imgPopScreenComplete).performClick();
         waitFor("reset: all, by date added", () -> names(list, R.id.tvTransferName).split(" ").length == 2);
-    }
-
-    /** How many stops Aria has handed to the app's listener (AriaControl logs each). */
-    private static long ariaStops() {
-        return ShadowLog.getLogsForTag("wenke").stream().filter(log -> log.msg.startsWith("onTaskStop")).count();
     }
 
     /** Opens the sort pop, taps sort row sortRow and added-time row timeRow, then "complete". */
