@@ -241,11 +241,12 @@ public class TorrentEngine {
             TorrentRegistry registry = runtime.service(TorrentRegistry.class);
             IPeerConnectionPool pool = runtime.service(IPeerConnectionPool.class);
             TorrentId torrentId = TorrentId.fromBytes(fromHex(task.torrent.id));
-            // a client stopped before it had every piece stays in bt's registry (its processing waits
-            // for the last piece): it is ended as bt ends a finished one
+            // a client stopped while it fetched the metadata, or before it had every piece, stays in bt's
+            // registry (its processing waits for them, and would take the new client's connections): it
+            // is ended as bt ends a finished one
             TorrentDescriptor stopped = registry.getDescriptor(torrentId).orElse(null);
-            if (stopped != null && stopped.getDataDescriptor() != null
-                    && stopped.getDataDescriptor().getBitfield().getPiecesComplete() < stopped.getDataDescriptor().getBitfield().getPiecesTotal()) {
+            if (stopped != null && (stopped.getDataDescriptor() == null
+                    || stopped.getDataDescriptor().getBitfield().getPiecesComplete() < stopped.getDataDescriptor().getBitfield().getPiecesTotal())) {
                 runtime.service(EventSink.class).fireTorrentStopped(torrentId);
             }
             long end = System.currentTimeMillis() + 10_000;

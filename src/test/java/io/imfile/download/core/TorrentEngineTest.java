@@ -90,9 +90,14 @@ public class TorrentEngineTest {
         final TorrentId torrentId;
         final BtRuntime runtime;
         final BtClient client;
-        final int port = freePort();
+        final int port;
 
         Seeder(File dir, int seed) throws IOException {
+            this(dir, seed, freePort());
+        }
+
+        Seeder(File dir, int seed, int port) throws IOException {
+            this.port = port;
             new Random(seed).nextBytes(data);
             new Random(seed + 1).nextBytes(other);
             File movie = new File(dir, "movie");
@@ -218,6 +223,42 @@ public class TorrentEngineTest {
             tasks.deleteTorrent(true, hash);
         } finally {
             seeder.stop();
+        }
+    }
+
+    @Test
+    public void magnetPausedWhileItFetchesItsMetadataFinishesOnceItsPeerIsUpAndItIsResumed() throws Exception {
+        // the peer the magnet names is not up yet; the same files seeded elsewhere give its hash
+        Seeder first = new Seeder(tmp.newFolder("first"), 9);
+        String hash = first.torrentId.toString();
+        first.stop();
+        int port = freePort();
+        Seeder seeder = null;
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AddTorrentViewModel add = new AddTorrentViewModel(app);
+            add.startDecode(Uri.parse("magnet:?xt=urn:btih:" + hash + "&x.pe=127.0.0.1:" + port));
+            waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.FETCHING_MAGNET_COMPLETED);
+            File saveDir = tmp.newFolder("save");
+            add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
+            assertTrue(add.addTorrent());
+
+            TaskListViewModel tasks = new TaskListViewModel(app);
+            assertEquals(TorrentStateCode.DOWNLOADING_METADATA, rows(tasks).get(0).stateCode);
+            // its client asks for the metadata when its row's button pauses it; the peer comes up, it is resumed
+            Thread.sleep(1000);
+            tasks.pauseResumeTorrent(hash);
+            seeder = new Seeder(tmp.newFolder("seed"), 9, port);
+            tasks.pauseResumeTorrent(hash);
+            waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
+            File downloaded = new File(saveDir, "movie");
+            assertArrayEquals(seeder.data, Files.readAllBytes(new File(downloaded, "a.bin").toPath()));
+            assertArrayEquals(seeder.other, Files.readAllBytes(new File(downloaded, "b.bin").toPath()));
+            tasks.deleteTorrent(true, hash);
+        } finally {
+            if (seeder != null) {
+                seeder.stop();
+            }
         }
     }
 

@@ -287,8 +287,16 @@ class PopControl(var activity: AppCompatActivity) {
         if (TextUtils.isEmpty(KVUtils.getString("userToken", "")))
             downToPos.element = 1
 
+        // The default save target has id "0" and the cloud-disk label. The listener below replaces
+        // both this and downToPos through the shared refs, and shows the choice in the pop.
+        val saveItem = Ref.ObjectRef<FileBean>()
+        saveItem.element = FileBean()
+        saveItem.element.id = "0"
+        saveItem.element.name = activity.getString(R.string.str_cloudDisk)
         //立即下载
         viewDataBinding.tvAddTaskDwonNow.setOnClickListener {
+            // The folder chosen here is set last: the disk tab republishes its own path when it reloads.
+            WConstant.pathFile = arrayListOf(saveItem.element)
             if (NetWorkUtils.isMobile(activity)) {
                 popup.dissmiss()
                 createDownloadprompt(viewDataBinding.edtAddTaskUrl.text.toString(), downToPos.element)
@@ -302,12 +310,6 @@ class PopControl(var activity: AppCompatActivity) {
                 )
             }
         }
-        // The default save target has id "0" and the cloud-disk label. The listener below replaces
-        // both this and downToPos through the shared refs, and shows the choice in the pop.
-        val saveItem = Ref.ObjectRef<FileBean>()
-        saveItem.element = FileBean()
-        saveItem.element.id = "0"
-        saveItem.element.name = activity.getString(R.string.str_cloudDisk)
         // 保存位置选择结果
         val listener = AddDownTaskDiskFileListener(saveItem, downToPos, viewDataBinding, this)
         viewDataBinding.llAddDwonTaskDownTo.setOnClickListener {

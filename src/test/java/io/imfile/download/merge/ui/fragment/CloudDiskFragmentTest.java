@@ -115,6 +115,16 @@ public class CloudDiskFragmentTest extends DiskTestBase {
 
     @Test
     public void aLinkAddedFromTheHomeTabToAChosenFolderIsListedThere() throws Exception {
+        addsALinkToAChosenFolder(false);
+    }
+
+    @Test
+    public void aLinkAddedFromTheDiskTabToAChosenFolderIsListedThere() throws Exception {
+        addsALinkToAChosenFolder(true);
+    }
+
+    /** The add-task pop opened from the disk tab or the home tab, its link saved into the folder Films. */
+    private void addsALinkToAChosenFolder(boolean fromDiskTab) throws Exception {
         signIn();
         folder("0", "Films");
         ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("initPosition", 1)).setup();
@@ -122,9 +132,14 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         // the add-task guide this new screen queues shows before the pops below
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         row(main, "Films");
-        main.findViewById(R.id.ls_bottom_00).performClick();
-        idle();
-        main.findViewById(R.id.imgAddTask).performClick();
+        if (fromDiskTab) {
+            main.findViewById(R.id.imgDiskAdd).performClick();
+            popup().findViewById(R.id.tvPopDiskAddFileAdd).performClick();
+        } else {
+            main.findViewById(R.id.ls_bottom_00).performClick();
+            idle();
+            main.findViewById(R.id.imgAddTask).performClick();
+        }
         View pop = popup();
         // the backend fetches what it saves to the disk
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -152,7 +167,9 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         if (prompt.findViewById(R.id.tvDownPromptConfirm) != null) {
             prompt.findViewById(R.id.tvDownPromptConfirm).performClick();
         }
-        main.findViewById(R.id.ls_bottom_01).performClick();
+        if (!fromDiskTab) {
+            main.findViewById(R.id.ls_bottom_01).performClick();
+        }
         row(main, "Films").performClick();
         shows(main.findViewById(R.id.rvDisk), "report.pdf");
         files.stop(0);
