@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
@@ -94,8 +95,10 @@ public class TorrentEngineTest {
 
         Seeder(File dir, int seed) throws IOException {
             this(dir, seed, freePort());
+            client.startAsync();
         }
 
+        /** Not up until its client is started. */
         Seeder(File dir, int seed, int port) throws IOException {
             this.port = port;
             new Random(seed).nextBytes(data);
@@ -113,7 +116,6 @@ public class TorrentEngineTest {
             runtime = BtRuntime.builder(config).disableAutomaticShutdown().disableLocalServiceDiscovery().build();
             client = Bt.client(runtime).storage(new FileSystemStorage(dir.toPath()))
                     .torrent(() -> new MetadataService().fromByteArray(torrent)).build();
-            client.startAsync();
         }
 
         void stop() {
@@ -228,16 +230,13 @@ public class TorrentEngineTest {
 
     @Test
     public void magnetPausedWhileItFetchesItsMetadataFinishesOnceItsPeerIsUpAndItIsResumed() throws Exception {
-        // the peer the magnet names is not up yet; the same files seeded elsewhere give its hash
-        Seeder first = new Seeder(tmp.newFolder("first"), 9);
-        String hash = first.torrentId.toString();
-        first.stop();
-        int port = freePort();
-        Seeder seeder = null;
+        // the peer the magnet names is not up yet
+        Seeder seeder = new Seeder(tmp.newFolder("seed"), 9, freePort());
+        String hash = seeder.torrentId.toString();
         try {
             Application app = RuntimeEnvironment.getApplication();
             AddTorrentViewModel add = new AddTorrentViewModel(app);
-            add.startDecode(Uri.parse("magnet:?xt=urn:btih:" + hash + "&x.pe=127.0.0.1:" + port));
+            add.startDecode(Uri.parse("magnet:?xt=urn:btih:" + hash + "&x.pe=127.0.0.1:" + seeder.port));
             waitFor(() -> add.decodeState.getValue().status == AddTorrentViewModel.Status.FETCHING_MAGNET_COMPLETED);
             File saveDir = tmp.newFolder("save");
             add.mutableParams.setDownloadPath(Uri.fromFile(saveDir));
@@ -248,7 +247,14 @@ public class TorrentEngineTest {
             // its client asks for the metadata when its row's button pauses it; the peer comes up, it is resumed
             Thread.sleep(1000);
             tasks.pauseResumeTorrent(hash);
-            seeder = new Seeder(tmp.newFolder("seed"), 9, port);
+            seeder.client.startAsync();
+            waitFor(() -> {
+                try (Socket probe = new Socket(InetAddress.getLoopbackAddress(), seeder.port)) {
+                    return true;
+                } catch (IOException notYet) {
+                    return false;
+                }
+            });
             tasks.pauseResumeTorrent(hash);
             waitFor(() -> rows(tasks).get(0).stateCode == TorrentStateCode.FINISHED);
             File downloaded = new File(saveDir, "movie");
@@ -256,9 +262,7 @@ public class TorrentEngineTest {
             assertArrayEquals(seeder.other, Files.readAllBytes(new File(downloaded, "b.bin").toPath()));
             tasks.deleteTorrent(true, hash);
         } finally {
-            if (seeder != null) {
-                seeder.stop();
-            }
+            seeder.stop();
         }
     }
 

@@ -5,7 +5,6 @@ import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.names;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.row;
 import static io.imfile.download.ui.newui.activity.tasklist.TaskScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -130,7 +129,6 @@ public class OpenAndSearchTest {
 
         // back on the main screen, its downloading tab lists no finished task
         covered.restart().resume();
-        for (int i = 0; i < 15; i++) idle();
-        assertFalse(names(list, R.id.tvTransferName).contains("lecture.mp4"));
+        waitFor("no finished task listed", () -> !names(list, R.id.tvTransferName).contains("lecture.mp4"));
     }
 }
