@@ -29,8 +29,8 @@ public class BencodeFileTreeUtils {
         for (BencodeFileItem element : elements) {
             String capture;
             // After "a/b/c.txt" the prefix is "a/b/", so "a/b/d.txt" walks only "d.txt" from the b
-            // node. The prefix match ignores letter case.
-            if (prefix.isEmpty() || !element.getPath().regionMatches(true, 0, prefix, 0, prefix.length())) {
+            // node. The prefix match respects letter case.
+            if (prefix.isEmpty() || !element.getPath().regionMatches(false, 0, prefix, 0, prefix.length())) {
                 capture = element.getPath();
                 newTree = root;
             } else {
