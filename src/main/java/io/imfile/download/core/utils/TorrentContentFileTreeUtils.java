@@ -30,7 +30,7 @@ public class TorrentContentFileTreeUtils {
         TorrentContentFileTree newTree = root;
         for (BencodeFileItem element : elements) {
             String capture;
-            if (prefix.isEmpty() || !element.getPath().regionMatches(true, 0, prefix, 0, prefix.length())) {
+            if (prefix.isEmpty() || !element.getPath().startsWith(prefix)) {
                 capture = element.getPath();
                 newTree = root;
             } else {
