@@ -136,5 +136,5 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel>(
     /**
      * 刷新布局
      */
-    protected fun onRetryBtnClick() {}
+    protected open fun onRetryBtnClick() {}
 }
