@@ -354,9 +354,8 @@ class EmuleDownControl : TimerObserver {
     }
 
     fun addServers(host: String, port: Int, name: String, description: String) {
-        val serverMet = ServerMet()
-        ConfigurationManager.instance()
-            .getSerializable("jmule.prefs.servers_list", serverMet)
+        val serverMet = ConfigurationManager.instance()
+            .getSerializable("jmule.prefs.servers_list", ServerMet())
         // If creating or adding the entry throws JED2KException, nothing is written and the error
         // is only printed.
         try {
