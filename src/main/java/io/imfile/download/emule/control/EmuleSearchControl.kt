@@ -56,9 +56,9 @@ class EmuleSearchControl : AlertListener {
             if (serverId.isEmpty()) {
                 Log.e(TAG, "在DHT里搜索")
                 // Only the first whitespace-separated word is sent, so "foo bar" sends "foo". A
-                // leading space makes the sent keyword empty.
+                // leading space is ignored.
                 Engine.instance().performSearchDhtKeyword(
-                    if (null == query) null else query.split("\\s+".toRegex())
+                    if (null == query) null else query.trim().split("\\s+".toRegex())
                         .toTypedArray()[0], 0, 0, 0, 0
                 )
             }
