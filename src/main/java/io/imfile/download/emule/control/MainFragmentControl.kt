@@ -34,14 +34,16 @@ class MainFragmentControl(
         viewDataBinding!!.rvEmuel.adapter = mAdapter
         // A new TypedValue has data 0, so the divider drawable is read from the activity's current
         // theme.
+        val dividerAttrs = activity.obtainStyledAttributes(
+                TypedValue().data,
+                intArrayOf(R.attr.divider)
+        )
         viewDataBinding.rvEmuel.addItemDecoration(
                 RecyclerViewDividerDecoration(
-                        activity.obtainStyledAttributes(
-                                TypedValue().data,
-                                intArrayOf(R.attr.divider)
-                        ).getDrawable(0)
+                        dividerAttrs.getDrawable(0)
                 )
         )
+        dividerAttrs.recycle()
     }
 
     private fun initEmuel() {
@@ -68,5 +70,6 @@ class MainFragmentControl(
 
     init {
         initLayout()
+        initEmuel()
     }
 }
