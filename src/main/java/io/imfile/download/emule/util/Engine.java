@@ -110,7 +110,7 @@ public final class Engine {
                 return transfer;
             }
             Context context = MyApplication.getInstance();
-            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), emuleLink.getName());
+            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), safeName(emuleLink.getName()));
             transfer = new Ed2kTransfer(emuleLink, file);
             transfers.put(emuleLink.getHash(), transfer);
         }
@@ -203,6 +203,12 @@ public final class Engine {
 
     public void removeListener(AlertListener listener) {
         listeners.remove(listener);
+    }
+
+    /** The file name with path separators replaced, so that it stays one name inside the folder. */
+    private static String safeName(String name) {
+        String safe = name.replace('/', '_').replace('\\', '_');
+        return safe.equals(".") || safe.equals("..") ? "_" + safe : safe;
     }
 
     /** Hands an alert to each listener, on the calling thread. */
