@@ -12,7 +12,10 @@ class MyFragmentStateAdapter(fragmentActivity: FragmentActivity, private val lis
     override fun createFragment(position: Int): Fragment {
         // list must not be empty, since position % 0 throws ArithmeticException. With 3 fragments,
         // position 7 maps to index 1.
-        return list[position % list.size]
+        val fragment = list[position % list.size]
+        // A page needs its own instance, so a listed fragment already in use is copied from its
+        // class and arguments.
+        return if (!fragment.isAdded) fragment else fragment.javaClass.newInstance().apply { arguments = fragment.arguments }
     }
 
     override fun getItemCount(): Int {
