@@ -20,20 +20,25 @@ class DiskOperationAdapter(
      */
     var selectList = mutableListOf<FileBean>()
 
+    /**
+     * The selectId that has already been preselected, so it is applied only once.
+     */
+    private var preselectedId: String? = null
+
     override fun convert(holder: BaseDataBindingHolder<ItemDiskLayoutBinding>, item: FileBean) {
         holder.dataBinding?.run {
             val position = holder.adapterPosition
             model = item
             executePendingBindings()
 
-            // The predicate ignores the element, so this is non-null only when item matches
-            // selectId and selectList is not empty; the preselected item is added only while the
-            // list is empty.
+            // The preselected item is added on its first bind if it is not already selected;
+            // a later deselection is kept.
             val first = selectList.lastOrNull {
-                item.id == selectId
+                it.id == item.id
             }
-            if (item.id == selectId && first == null) {
-                selectList.add(item)
+            if (item.id == selectId && selectId != preselectedId) {
+                preselectedId = selectId
+                if (first == null) selectList.add(item)
             }
             // The checkbox state comes from selectList on every bind, so recycled views do not
             // keep another row's check.
