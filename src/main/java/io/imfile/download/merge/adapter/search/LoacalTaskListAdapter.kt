@@ -206,7 +206,7 @@ class LoacalTaskListAdapter(
             CommonUtils.setFileIconByFileType(item.name, dataBinding.ivListTaskIcon)
 
             //如果后缀名为视频之类的 显示免费播放
-            if (CommonUtils.isVideoFile(item.name)) {
+            if (CommonUtils.isVideoFile(item.name) && TextUtils.isEmpty(s) && TorrentStateCode.ERROR != item.stateCode) {
                 dataBinding.tvTaskPlay.visibility = View.VISIBLE
             }
 
