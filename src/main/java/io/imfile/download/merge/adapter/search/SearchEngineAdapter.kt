@@ -69,7 +69,7 @@ class SearchEngineAdapter : BaseQuickAdapter<WebUrlCollectObject, BaseDataBindin
      */
     private fun switchRb(newPos: Int, newRb: RadioButton) {
         // Swap the checked state by hand rather than rebinding the list.
-        swSearchEngine.isChecked = false
+        if (::swSearchEngine.isInitialized) swSearchEngine.isChecked = false
         newRb.isChecked = true
         swSearchEngine = newRb
         selectedPos = newPos
