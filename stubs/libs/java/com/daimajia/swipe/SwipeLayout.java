@@ -56,6 +56,10 @@ public class SwipeLayout extends FrameLayout {
         listeners.add(listener);
     }
 
+    public void removeAllSwipeListener() {
+        listeners.clear();
+    }
+
     /** Slides the surface towards the start by the bottom view's width, which shows the menu. */
     public void open() {
         if (opened) {

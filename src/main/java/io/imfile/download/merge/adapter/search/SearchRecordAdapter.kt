@@ -95,6 +95,7 @@ class SearchRecordAdapter(val activity: AppCompatActivity,val type: Int)
 
             // Keeps the more icon in step with the menu: hidden from the start of opening, shown
             // again from the start of closing.
+            dataBinding.browserSwipeMenuLayout.removeAllSwipeListener()
             dataBinding.browserSwipeMenuLayout.addSwipeListener(object : SwipeLayout.SwipeListener{
                 override fun onStartOpen(layout: SwipeLayout?) {
                     dataBinding.imgBrowserMore.visibility = View.GONE
