@@ -15,6 +15,11 @@ class ShareInfoAdapter(
 ) : BaseQuickAdapter<FileBean, BaseDataBindingHolder<ItemDiskLayoutBinding>>(R.layout.item_disk_layout) {
     var selectList: MutableList<FileBean> = mutableListOf()
 
+    /**
+     * The selectId that has already been preselected, so it is applied only once.
+     */
+    private var preselectedId: String? = null
+
     override fun convert(
         holder: BaseDataBindingHolder<ItemDiskLayoutBinding>,
         item: FileBean
@@ -27,9 +32,13 @@ class ShareInfoAdapter(
             val position = holder.adapterPosition
             dataBinding.model = it
             dataBinding.executePendingBindings()
-            // Pre-select the item whose id matches selectId
-            val selectFileBeanList = selectList.findLast { list -> it.id == selectId }
-            if (it.id == selectId && selectFileBeanList == null) selectList.add(it)
+            // Pre-select the item whose id matches selectId, on its first bind only, so a later
+            // deselection is kept
+            val selectFileBeanList = selectList.findLast { list -> list.id == selectId }
+            if (it.id == selectId && selectId != preselectedId) {
+                preselectedId = selectId
+                if (selectFileBeanList == null) selectList.add(it)
+            }
             val fileBean = selectList.findLast { list -> list.id == it.id }
             updateUI(fileBean != null, dataBinding)
             dataBinding.root.setOnClickListener {
