@@ -195,9 +195,9 @@ class TransferListAdapter(val activity: Activity, val listener: CommonKeyListene
         // 视频播放事件
         val iStatus = schedule
         binding.tvTransferPlay.setOnClickListener {
-            // Playback starts only for downType 2 or progress above zero; otherwise a hint is
+            // Playback starts for downType 2, 4 or 5, or progress above zero; otherwise a hint is
             // shown.
-            if (downType == 2 || iStatus > 0) {
+            if (downType == 2 || downType == 4 || downType == 5 || iStatus > 0) {
                 listener?.onKeyListener("playVideo", "", "", "", "", item)
             } else {
                 ToastUtil.show(context.getString(R.string.str_download_play))
@@ -228,7 +228,7 @@ class TransferListAdapter(val activity: Activity, val listener: CommonKeyListene
                     ToastUtil.show(context.getString(R.string.str_download_play))
                 }
             } else {
-                listener!!.onKeyListener("checkFile", "", "", "", "", item)
+                listener?.onKeyListener("checkFile", "", "", "", "", item)
             }
         }
         //长按事件
