@@ -739,7 +739,7 @@ class PopControl(var activity: AppCompatActivity) {
                     if (position == KVUtils.getInt("searchEnginPosition", 0)) {
                         mAdapter.selectedPos = 0
                         KVUtils.put("searchEnginPosition", 0)
-                        cb?.text = engineList[0].title
+                        cb?.text = engineList.firstOrNull()?.title ?: ""
                     } else if (position < KVUtils.getInt("searchEnginPosition", 0)) {
                         // A row before the choice: the choice moves up with its engine.
                         KVUtils.put("searchEnginPosition", --mAdapter.selectedPos)
