@@ -84,6 +84,7 @@ open class X5WebviewControl(
                     return true
                 } else {
                     CommonUtil.openWebUrl(mActivity, url)
+                    return true
                 }
             } else {
                 if (url.startsWith("twitter://")) {
