@@ -17,8 +17,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -86,6 +88,17 @@ public class WebSearchTest {
         return browser;
     }
 
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
+
     @Test
     public void searchOpensTheBrowserOnTheEngineUrlAndTheFirstSearchCountsAsTheTask() throws Exception {
         NewSearchActivity search = openSearch();
@@ -138,14 +151,14 @@ public class WebSearchTest {
         BrowserActivity browser = search(search, "owls & larks").get();
         WebView page = browser.findViewById(R.id.x5webViewBrowser);
         assertEquals("http://owls.example/find?q=", shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("http://owls.example/find?q="); }
-            public boolean isForMainFrame() { return false; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        }, null);
+        WebResourceError lookup = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        // an image of the page that fails keeps the page; the page itself failing falls back
+        shadowOf(page).getWebViewClient().onReceivedError(page, request("http://owls.example/logo.png", false), lookup);
+        assertEquals("http://owls.example/find?q=", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onReceivedError(page, request("http://owls.example/find?q=", true), lookup);
         assertEquals("https://www.baidu.com/s?word=owls%20%26%20larks", shadowOf(page).getLastLoadedUrl());
 
         search.findViewById(R.id.cbSearch).performClick();

@@ -97,9 +97,9 @@ class BrowserControl(val mActivity: BrowserActivity, private val viewDataBinding
             super.onReceivedError(view, request, error)
             Log.d(TAG, "1>>onReceivedError：$request")
             // This callback can fire for any failed resource, not just the main page. Until the
-            // first onPageFinished, a custom entry falls back to a search for searchKey. History
-            // is cleared first so Back cannot return to the failed URL.
-            if (isFirshLoader && isCustom) {
+            // first onPageFinished, a main-frame failure on a custom entry falls back to a search
+            // for searchKey. History is cleared first so Back cannot return to the failed URL.
+            if (isFirshLoader && isCustom && request?.isForMainFrame == true) {
                 x5WebView.clearHistory()
                 x5WebView.loadUrl("https://www.baidu.com/s?word=" + Uri.encode(searchKey))
             }
