@@ -179,8 +179,13 @@ class SearchLocalControl(val activity:SearchLocalActivity,val viewDataBinding:Ac
 
     }
 
+    private var torrentDisposable: Disposable? = null
+
     private fun subscribeAdapter(){
-        disposables.add(observeTorrents())
+        torrentDisposable?.let { disposables.remove(it) }
+        val disposable = observeTorrents()
+        torrentDisposable = disposable
+        disposables.add(disposable)
     }
 
     private val disposables = CompositeDisposable()
