@@ -61,7 +61,7 @@ class Web3jControl {
             if (!exists()) mkdirs()
         }
         val keypair = Keys.createEcKeyPair()
-        val fileName = WalletUtils.generateNewWalletFile(pwd, file, false)
+        val fileName = WalletUtils.generateWalletFile(pwd, keypair, file, false)
         val credentials = WalletUtils.loadCredentials(
             pwd,
             File("$filePath/$fileName")
@@ -107,7 +107,7 @@ class Web3jControl {
             e.printStackTrace()
         }
 
-        val cre = Bip39Wallet(name,mnemonics)
+        val cre = Bip39Wallet(name ?: return,mnemonics)
         Log.e("wenke", cre.filename)
 
         val credentials = WalletUtils.loadBip39Credentials(password, cre.mnemonic)
@@ -147,12 +147,16 @@ class Web3jControl {
     fun conectETHclient(){
         val web3j = Web3jFactory.build(HttpService("https://mainnet.infura.io/v3/YOUR_INFURA_PROJECT_ID"));
         Thread {
-            web3j.web3ClientVersion().observable().subscribe {version ->
+            web3j.web3ClientVersion().observable().subscribe({version ->
                 Log.d("wenke","version>>>>=" + version)
+            }, { e -> Log.e("wenke","e:" + e) })
+            try {
+                val web3ClientVersion = web3j.web3ClientVersion().send()
+                val clientVersion = web3ClientVersion.web3ClientVersion
+                Log.d("wenke","version=" + clientVersion)
+            } catch (e: IOException) {
+                Log.e("wenke","e:" + e)
             }
-            val web3ClientVersion = web3j.web3ClientVersion().send()
-            val clientVersion = web3ClientVersion.web3ClientVersion
-            Log.d("wenke","version=" + clientVersion)
         }.start()
     }
 }
