@@ -15,8 +15,8 @@ import io.imfile.download.ui.newui.base.BaseBean
 import io.imfile.download.ui.newui.utils.KVUtils
 
 /**
- * Task, setting and flow requests. No method clears the param map, so keys from an earlier call on
- * the same instance (such as link or num) are sent again.
+ * Task, setting and flow requests. Only submitTask drops keys left in the param map; elsewhere, keys
+ * from an earlier call on the same instance (such as link or num) are sent again.
  */
 class PublicModel : BaseModel() {
     private val mHttpRequest = HttpRequest()
@@ -100,7 +100,8 @@ class PublicModel : BaseModel() {
         }
         param.put("address", address)
         param.put("type", type.toString())
-        // A null or empty link leaves the key out, unless an earlier call left it in the map.
+        listOf("link", "num", "parent_address", "up", "down").forEach { param.remove(it) }
+        // A null or empty link leaves the key out.
         if (!TextUtils.isEmpty(link)) {
             param.put("link", link.toString())
         }
