@@ -84,6 +84,10 @@ class AddDwonTaskActivity :
     }
 
     private fun observeDecodeState() {
+        viewModels.decodeState.removeObservers(this)
+        if (viewModels.decodeState.value?.status == AddTorrentViewModel.Status.ERROR) {
+            viewModels.startDecode(uri)
+        }
         // LiveData hands the current status to a new observer at once, so a status of UNKNOWN
         // starts decoding right after the tap.
         viewModels.decodeState.observe(this) {
