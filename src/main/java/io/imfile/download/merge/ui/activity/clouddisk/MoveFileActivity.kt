@@ -144,12 +144,17 @@ class MoveFileActivity:BaseActivity<ActMovefileLayoutBinding, DiskVM>(R.layout.a
                     pathAdapter.setList(pathData)
                     viewDataBinding.rvMoveFilePaths.scrollToPosition(pathAdapter.data.size-1)
                     bindList(viewModel.baseFile.lists)
+                    mAdapter.loadMoreModule.isEnableLoadMore = true
                     if(viewModel.hasNext)
                         mAdapter.loadMoreModule.loadMoreComplete()
                     else mAdapter.loadMoreModule.loadMoreEnd()
-                    mAdapter.loadMoreModule.isEnableLoadMore = false
                 }
                 ViewStatus.EMPTY->{
+                    if(page==1){
+                        pathAdapter.setList(pathData)
+                        viewDataBinding.rvMoveFilePaths.scrollToPosition(pathAdapter.data.size-1)
+                        bindList(ArrayList())
+                    }
                     mAdapter.loadMoreModule.loadMoreEnd()
                 }
                 else->{}
