@@ -58,6 +58,7 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
     private var pageSize = 10
     private lateinit var coinAdapter: MyCoinAdapter
     private var haveMore = false
+    private var isLoading = false
 
     private fun initRecycle() {
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -71,9 +72,10 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
                     // each stop at the bottom asks for at most one page.
                     if (!viewDataBinding.recyclerView.canScrollVertically(1)) { //如果不能上滑，说明到底部
                         //是否有下一页数据
-                        if (haveMore) {
-                            // The page is advanced before the request, so a failed load-more does
-                            // not retry this page on the next bottom stop.
+                        if (haveMore && !isLoading) {
+                            isLoading = true
+                            // The page is advanced before the request; a failed load-more steps it
+                            // back so the next bottom stop asks for this page again.
                             ++page
                             getData(true)
                         }
@@ -94,6 +96,7 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
         map["pageSize"] = pageSize.toString()
         viewModel.getCoinDetails(object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>) {
+                isLoading = false
                 // With null data the list and haveMore are left unchanged.
                 if (bean.data != null) {
                     val list = bean.data as MutableList<CoinDetailsBean>
@@ -112,6 +115,8 @@ class MyCoinActivity : BaseActivity<ActivityMyCoinLayoutBinding, MyCoinViewModel
             }
 
             override fun onFailed(bean: BaseBean<*>?) {
+                isLoading = false
+                if (isLoadMore) --page
                 // bean may be null, and then the toast gets a null message.
                 CommonUtil.showToast(this@MyCoinActivity, bean?.msg)
             }
