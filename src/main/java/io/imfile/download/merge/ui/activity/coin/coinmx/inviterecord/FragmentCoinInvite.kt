@@ -8,6 +8,7 @@ import io.imfile.download.emule.base.BaseFragment
 import io.imfile.download.merge.adapter.CoinMxInviteAdapter
 import io.imfile.download.merge.bean.CoinDetailsBean
 import io.imfile.download.merge.network.HttpCallBack
+import io.imfile.download.merge.utils.CommonUtil
 import io.imfile.download.ui.newui.base.BaseBean
 import io.imfile.download.ui.newui.utils.FastJsonUtils
 import io.imfile.download.ui.newui.utils.KVUtils
@@ -56,8 +57,9 @@ class FragmentCoinInvite :
             }
 
             override fun onFailed(bean: BaseBean<*>?) {
-                // A failure is only logged; the user sees no message and the list stays as it was.
+                // A failure is logged and reported to the user; the list stays as it was.
                 Log.d("getCoinInviteDetails", "error")
+                CommonUtil.showToast(context, bean?.msg)
             }
         }, map)
     }
