@@ -29,6 +29,7 @@ class FragmentCoinRecord : BaseFragment<FragmentCoinRecordLayoutBinding, Fragmen
     private lateinit var coinAdapter: CoinMxRecordAdapter
     private var cardNum = 0
     private var haveMore = false
+    private var isLoading = false
     override fun getViewModel(): FragmentCoinRecordViewModel {
         return FragmentCoinRecordViewModel()
     }
@@ -66,7 +67,9 @@ class FragmentCoinRecord : BaseFragment<FragmentCoinRecordLayoutBinding, Fragmen
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                     && viewDataBinding.recyclerView.canScrollVertically(1).not()
                     && haveMore
+                    && !isLoading
                 ) {
+                    isLoading = true
                     page++
                     getData(true)
                 }
@@ -81,6 +84,7 @@ class FragmentCoinRecord : BaseFragment<FragmentCoinRecordLayoutBinding, Fragmen
         param["pageSize"] = pageSize.toString()
         viewModel.getCoinCardDetails(object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>) {
+                isLoading = false
                 // When data is null, the list and haveMore stay as they were.
                 if (bean.data != null) {
                     val list = bean.data as MutableList<CoinDetailsBean>
@@ -97,7 +101,11 @@ class FragmentCoinRecord : BaseFragment<FragmentCoinRecordLayoutBinding, Fragmen
             }
 
             override fun onFailed(bean: BaseBean<*>?) {
-
+                isLoading = false
+                if (isMore) {
+                    page--
+                }
+                Log.d("getCoinCardDetails", "error")
             }
 
         }, param)
