@@ -179,6 +179,10 @@ class NewSearchActivity : BaseActivity<
         val searchContent = viewDataBinding.edtSearch.text.toString()
         if (!TextUtils.isEmpty(searchContent)) {
             CommonUtil.hideKeyboard(viewDataBinding.edtSearch)
+            if (!this::engineList.isInitialized) {
+                viewModel.getSearchEngine(this)
+                return
+            }
             // For input "cats" and an engine titled "X", the title text is "cats-X" plus the
             // search label. "{searchTerms}" in the engine URL is replaced with the input, encoded.
             // Positions above 2 are sent as custom.
