@@ -185,13 +185,16 @@ public abstract class DiskTestBase {
         idle();
     }
 
-    /** The names the list shows, top to bottom. */
+    /** The names the list shows, top to bottom (the load-more footer has none). */
     protected static List<String> names(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvDigTitle)).getText().toString());
+            TextView name = list.getChildAt(i).findViewById(R.id.tvDigTitle);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
         }
         return names;
     }

@@ -149,7 +149,7 @@ class CloudDiskFragment :
         } else {
             mAdapter.loadMoreModule.loadMoreEnd(false)
         }
-        mAdapter.loadMoreModule.isEnableLoadMore = false
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         // Publishes the folder bean stack so the rest of the app can read the current path.
         WConstant.pathFile = lastDataArr
     }
@@ -199,9 +199,9 @@ class CloudDiskFragment :
                 currentID = pids.last()
                 var bean: FileBean? = null
                 // At root the title comes from a string, so the bean can stay null there.
-                if (lastDataArr.size > 1) {
+                if (lastDataArr.isNotEmpty()) {
                     lastDataArr.removeLast()
-                    bean = lastDataArr.last()
+                    bean = lastDataArr.lastOrNull()
                 }
                 resetData(bean, true)
             }

@@ -20,6 +20,7 @@ import io.imfile.download.R;
 import io.imfile.download.merge.ui.DiskTestBase;
 import io.imfile.download.merge.ui.NewMainActivity;
 import io.imfile.download.merge.ui.activity.clouddisk.MoveFileActivity;
+import io.imfile.download.merge.utils.WConstant;
 import io.imfile.download.ui.video.CustomVideoViewActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -57,6 +58,25 @@ public class CloudDiskFragmentTest extends DiskTestBase {
         title.performClick();
         row(main, "top.txt");
         assertFalse(texts(main).contains("inside.txt"));
+        // a download added on this tab now goes to the root, not into Films
+        assertTrue(WConstant.INSTANCE.getPathFile().isEmpty());
+    }
+
+    @Test
+    public void aFolderOfMoreThanAPageShowsTheRestWhenScrolledToItsEnd() throws Exception {
+        NewMainActivity main = signIn();
+        for (int i = 0; i <= 100; i++) {
+            file("0", String.format("f%03d.txt", i), 1, "http://127.0.0.1/f" + i);
+        }
+        refresh(main);
+        RecyclerView list = main.findViewById(R.id.rvDisk);
+        waitFor("the first page", () -> names(list).contains("f100.txt"));
+        idle();
+        // the newest come first: the oldest file is on the second page
+        waitFor("the second page", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return names(list).contains("f000.txt");
+        });
     }
 
     @Test
