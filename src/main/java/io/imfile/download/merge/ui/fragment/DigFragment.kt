@@ -72,6 +72,15 @@ class DigFragment(var navListener: NavListener) :
             // The loading indicator is dismissed for every status, success or failure.
             loadingDismiss()
         }
+        viewModel.liveSignIn.observe(this) {
+            showLoginOutDialog(
+                it.amount,
+                it.days,
+                it.diff,
+                it.award
+            )
+            viewModel.getWalletInfo()
+        }
         viewModel.liveWelfare.observe(this) {
             // The first welfare result makes ret usable. onClick ignores taps until then.
             ret = it
@@ -92,6 +101,7 @@ class DigFragment(var navListener: NavListener) :
         override fun onCompletes(v: Int) {
             if (v == 0) {
                 initData()
+                viewModel.getWalletInfo()
             } else {
                 // For any non-zero result a wallet popup is created instead of rebuilding the
                 // screen.
@@ -220,15 +230,6 @@ class DigFragment(var navListener: NavListener) :
         // Before the day's sign-in, this calls signIn. Once ret.isCheck is set, the invite sign-in
         // popup opens instead.
         if (!ret.isCheck) {
-            viewModel.liveSignIn.observe(this) {
-                showLoginOutDialog(
-                    it.amount,
-                    it.days,
-                    it.diff,
-                    it.award
-                )
-                viewModel.getWalletInfo()
-            }
             // The parent address is passed along with sign-in and cleared in onDestroy, so a later
             // instance starts without it.
             viewModel.signIn(WConstant.parentAddress)
