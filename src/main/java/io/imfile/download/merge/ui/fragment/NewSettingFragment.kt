@@ -69,12 +69,12 @@ class NewSettingFragment :
         super.onStart()
         if (!TextUtils.isEmpty(KVUtils.getString("userToken", ""))) {
             // A token can appear after initData has run. The findLast check keeps log-out from
-            // being added twice. A late entry is appended at the end, after exit.
+            // being added twice. A late entry is inserted just before exit.
             val f = mAdapter.data.findLast {
                 it == getString(R.string.str_logOut)
             }
             if (f == null) {
-                mAdapter.data.add(getString(R.string.str_logOut))
+                mAdapter.data.add(mAdapter.data.size - 1, getString(R.string.str_logOut))
                 mAdapter.notifyDataSetChanged()
             }
         }

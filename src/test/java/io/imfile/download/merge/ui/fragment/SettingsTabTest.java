@@ -47,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 69 and rows 8-10 of the settings tab (tab 4): sections that engines read, about, log out, exit. */
@@ -207,5 +208,24 @@ public class SettingsTabTest {
         View login = screens.popup();
         assertNotNull(login.findViewById(R.id.edtLginPrivateKey));
         assertNull(login.findViewById(R.id.edtAddTaskUrl));
+    }
+
+    @Test
+    public void aSignInAfterTheTabWasShownAddsLogOutAboveExit() throws Exception {
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
+        idle();
+        main.findViewById(R.id.ls_bottom_04).performClick();
+        idle();
+        main.findViewById(R.id.ls_bottom_00).performClick();
+        idle();
+        main.findViewById(R.id.imgAddTask).performClick();
+        screens.signIn();
+        // the user leaves the app and comes back to the settings tab
+        controller.pause().stop().restart().start().resume();
+        main.findViewById(R.id.ls_bottom_04).performClick();
+        idle();
+        tapRow(main.findViewById(R.id.rvSetting), main.getString(R.string.exit));
+        assertEquals(main.getString(R.string.str_tip_exit_app), ((TextView) screens.popup().findViewById(R.id.tvTitle)).getText().toString());
     }
 }
