@@ -27,6 +27,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,7 @@ class SearchLocalFileFragment : BaseFragment<FragmentLocalFileBinding, PublicVM>
     private var extendPath: String = ""
     private var stateCode = 0
     private var timer: CountDownTimer? =null
+    private var torrentsDisposable: Disposable? = null
     override fun getViewModel(): PublicVM {
         return PublicVM()
     }
@@ -89,6 +91,7 @@ class SearchLocalFileFragment : BaseFragment<FragmentLocalFileBinding, PublicVM>
         // Clearing here drops the live observation and any pending one-shot reload, and onStart
         // subscribes again.
         disposables.clear()
+        timer?.cancel()
     }
     override fun onStart() {
         super.onStart()
@@ -158,9 +161,11 @@ class SearchLocalFileFragment : BaseFragment<FragmentLocalFileBinding, PublicVM>
     }
 
     private fun subscribeAdapter() {
-        // Each call adds another live subscription to disposables, and all of them stay until
-        // onStop clears them.
-        disposables.add(observeTorrents())
+        // Each call replaces the previous live subscription in disposables, and onStop clears it.
+        torrentsDisposable?.let { disposables.remove(it) }
+        val disposable = observeTorrents()
+        torrentsDisposable = disposable
+        disposables.add(disposable)
     }
     /**
      * Filtering, mapping and sorting run on the io thread for every emitted list, and the result
