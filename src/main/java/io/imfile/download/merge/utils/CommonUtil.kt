@@ -95,7 +95,7 @@ object CommonUtil {
         v.requestFocus()
         val inputMethodManager =
             v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(v, InputMethodManager.RESULT_SHOWN)
+        inputMethodManager.showSoftInput(v, 0)
     }
 
 
@@ -258,8 +258,11 @@ object CommonUtil {
         try {
             val out = FileOutputStream(file)
             // Quality 100 has no effect for PNG, which is lossless.
-            if (resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                out.flush()
+            try {
+                if (resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    out.flush()
+                }
+            } finally {
                 out.close()
             }
 
@@ -344,7 +347,7 @@ object CommonUtil {
         // absent.
         if (checkApkExist(activity, "com.autonavi.minimap")) {
             intent.data =
-                Uri.parse("amapuri://route/plan/??sourceApplication=链信省钱sid=&slat=$startLat&slon=$startLng&sname=A&did=&dlat=$endLat&dlon=$endLng&dname=B&dev=0&t=0")
+                Uri.parse("amapuri://route/plan/?sourceApplication=链信省钱&sid=&slat=$startLat&slon=$startLng&sname=A&did=&dlat=$endLat&dlon=$endLng&dname=B&dev=0&t=0")
             intent.setPackage("com.autonavi.minimap")
             activity.startActivity(intent)
         } else if (checkApkExist(activity, "com.baidu.BaiduMap")) {
@@ -425,9 +428,11 @@ object CommonUtil {
 
     // 未安装淘宝时用浏览器打开链接
     fun openTaoBao(mActivity: Activity, openUrl: String) {
-        // Nothing happens when Taobao is installed; the link only opens in the browser otherwise.
+        // When Taobao is installed the link is sent as a view intent; otherwise it opens in the browser.
         if (!checkApkExist(mActivity, "com.taobao.taobao")) {
             openWebUrl(mActivity, openUrl)
+        } else {
+            mActivity.startActivity(Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(openUrl)))
         }
     }
 
@@ -549,7 +554,7 @@ object CommonUtil {
      */
     fun isDoubleOrFloat(str: String): Boolean {
         //可以判断正负数
-        val pattern: Pattern = Pattern.compile("^[-\\+]?[.\\d]*$")
+        val pattern: Pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$")
         val isNum: Matcher = pattern.matcher(str)
         return if (!isNum.matches()) {
             false
@@ -756,8 +761,10 @@ object CommonUtil {
             // readLine drops line breaks, so lines are joined with no separator. A missing asset
             // returns "".
             var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -912,7 +919,7 @@ object CommonUtil {
                     //正确解析
                     (result as HashMap<String, Any>)[arrSplitEqual[0]] = arrSplitEqual[1]
                 } else {
-                    if (arrSplitEqual[0] !== "") {
+                    if (arrSplitEqual[0] != "") {
                         //只有参数没有值，值置为空
                         (result as HashMap<String, Any>)[arrSplitEqual[0]] = ""
                     }
