@@ -382,7 +382,7 @@ public class GlideLoadUtils {
 
     public void glideLoad(Activity activity , String url, ImageView imageView, int default_image){
         if(!activity.isDestroyed()) {
-            if(!url.contains(".gif")) {
+            if(url==null||!url.contains(".gif")) {
                 // bitmapTransform makes RoundedCorners(1) the only transformation; no centerCrop
                 // is applied on this path.
                 RequestOptions requestOptions =
