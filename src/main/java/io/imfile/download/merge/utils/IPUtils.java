@@ -16,6 +16,9 @@ public class IPUtils {
         if (wifiManager.isWifiEnabled()) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
+            if (ipAddress == 0) {
+                return getIpAddress();
+            }
             String ip = IPUtils.intToIp(ipAddress);
             return ip;
         } else {
