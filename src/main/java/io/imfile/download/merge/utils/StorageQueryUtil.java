@@ -57,6 +57,10 @@ public class StorageQueryUtil {
                     }
                 }
                 Log.d(TAG, "totalSize = " + getUnit(total, 1024f) + " ,availableSize = " + getUnit(usableSpace, 1024f));
+                bean.setTotalSize(total);
+                bean.setAvailable(usableSpace);
+                bean.setAvailableUnit(getUnit(usableSpace, 1000));
+                bean.setTotalSizeUnit(getUnit(total, 1000));
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -91,7 +95,7 @@ public class StorageQueryUtil {
                             long total = getTotalSize(context, uuidStr);
                             // On Android 8.0 and later the capacity comes from
                             // StorageStatsManager, which needs PACKAGE_USAGE_STATS.
-                            size = total;
+                            size = total > 0 ? total : 0;
                         } else if (Build.VERSION.SDK_INT >= 25) {
                             //直接方式获取内置容量
                             Method getPrimaryStorageSize = StorageManager.class.getMethod("getPrimaryStorageSize");
