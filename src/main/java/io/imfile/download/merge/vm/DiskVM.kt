@@ -86,7 +86,7 @@ class DiskVM : BaseViewModel() {
     }
 
     fun getFileList(needDir: Int, id: String, page: Int) {
-        getFileList(0, id, page, null)
+        getFileList(needDir, id, page, null)
     }
 
     fun getFileList(id: String, page: Int) {
@@ -176,7 +176,7 @@ class DiskVM : BaseViewModel() {
                         } else {
                             fileList.addAll(fileBean)
                         }
-                        hasNext = fileList.size >= pageSize
+                        hasNext = fileBean.size >= pageSize
                         viewStatusLiveData.value = ViewStatus.SHOW_CONTENT
                     } else {
                         viewStatusLiveData.value = ViewStatus.EMPTY
