@@ -78,6 +78,10 @@ public class AddTorrentViewModel extends AndroidViewModel {
 
     public void startDecode(Uri uri) {
         String scheme = uri == null ? null : uri.getScheme();
+        synchronized (this) {
+            decodeThread = null;
+        }
+        mutableParams.setFromMagnet(false);
         mutableParams.setSource(String.valueOf(uri));
         if ("magnet".equals(scheme)) {
             decodeState.setValue(new DecodeState(Status.FETCHING_MAGNET, null));
@@ -110,8 +114,13 @@ public class AddTorrentViewModel extends AndroidViewModel {
                 } catch (RuntimeException e) {
                     throw new DecodeException(e);
                 }
-                torrentBytes = bytes;
-                done(meta, completed);
+                synchronized (this) {
+                    if (decodeThread != Thread.currentThread()) {
+                        return;
+                    }
+                    torrentBytes = bytes;
+                    done(meta, completed);
+                }
             } catch (Throwable e) {
                 decodeState.postValue(new DecodeState(Status.ERROR, e));
             }
@@ -213,11 +222,14 @@ public class AddTorrentViewModel extends AndroidViewModel {
 
     /** Drops what was decoded; a later addTorrent adds nothing. */
     public void finish() {
-        if (decodeThread != null) {
-            decodeThread.interrupt();
+        synchronized (this) {
+            if (decodeThread != null) {
+                decodeThread.interrupt();
+            }
+            decodeThread = null;
+            info.set(null);
+            torrentBytes = null;
         }
-        info.set(null);
-        torrentBytes = null;
         fileTree = null;
         selectedFiles.clear();
     }
