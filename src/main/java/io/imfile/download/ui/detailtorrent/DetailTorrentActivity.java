@@ -105,11 +105,17 @@ public class DetailTorrentActivity extends AppCompatActivity {
             holder.item.progress.setProgress(state == null ? 0 : state.getProgress());
             holder.item.tvPlay.setVisibility(torrent != null && CommonUtils.isVideoFile(file.getPath()) ? View.VISIBLE : View.GONE);
             holder.item.tvPlay.setOnClickListener(v -> {
+                if (engine.getTorrent(torrentId) == null) {
+                    return;
+                }
                 Intent intent = new Intent(DetailTorrentActivity.this, CustomVideoViewActivity.class);
                 intent.putExtra("videoPath", filePath(info, file));
                 startActivity(intent);
             });
             holder.itemView.setOnClickListener(v -> {
+                if (engine.getTorrent(torrentId) == null) {
+                    return;
+                }
                 File saved = new File(filePath(info, file));
                 TorrentInfo now = engine.getTorrentInfo(torrentId);
                 if (holder.item.priority.isChecked() && now != null && now.getProgress() == 100 && saved.isFile()) {
