@@ -34,6 +34,7 @@ public class TorrentListAdapter extends ListAdapter<TorrentListItem, TorrentList
         public boolean areContentsTheSame(@NonNull TorrentListItem oldItem, @NonNull TorrentListItem newItem) {
             return Objects.equals(oldItem.name, newItem.name) && oldItem.stateCode == newItem.stateCode
                     && oldItem.progress == newItem.progress && oldItem.receivedBytes == newItem.receivedBytes
+                    && oldItem.totalBytes == newItem.totalBytes
                     && oldItem.downloadSpeed == newItem.downloadSpeed && oldItem.uploadSpeed == newItem.uploadSpeed
                     && oldItem.totalPeers == newItem.totalPeers && Objects.equals(oldItem.error, newItem.error);
         }
