@@ -87,6 +87,9 @@ public class TaskListActivity extends BaseActivity<ActivityTaskListBinding> impl
         super.onStop();
         // clear() rather than dispose() keeps the CompositeDisposable usable. onStart adds new
         // subscriptions to it every time the screen comes back.
+        if (timer != null) {
+            timer.cancel();
+        }
         disposables.clear();
     }
 
