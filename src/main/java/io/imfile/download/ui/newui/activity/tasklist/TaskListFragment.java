@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -102,13 +103,18 @@ public class TaskListFragment extends Fragment implements CommonKeyListener, Scr
         viewModel = new ViewModelProvider(getActivity()).get(TaskListViewModel.class);
         viewModel.infoProvider.setSelectFileType(0);
         viewModel.infoProvider.setSelectFileState(0);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         String downType = KVUtils.getString("OPEN_SPEED_UP_IDS", "");
         openSpeedUp = downType;
         limitSpeed = AppContext.getInstance().getAppPreferenceForever().getKeyIntValue("FILE_DOWNLOAD_SPEED_LIMIT", 0);
         initTabPage();
         initRecycle();
         initClink();
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            subscribeAdapter();
+        }
     }
 
     @Override
