@@ -78,6 +78,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TorrentListItem, BaseDataB
         // Row views are recycled, so the speed button is reset first. Only an unfinished,
         // non-error task with a downType other than 1 or 2 can show it again.
         b.llSpeedBtn.setVisibility(View.GONE);
+        b.tvSpeed.setTag(item.torrentId);
         // A row counts as failed if it has error text or is in the ERROR state. Either one hides
         // progress, speed, share and play.
         if (TextUtils.isEmpty(error) && TorrentStateCode.ERROR != item.stateCode) {
@@ -279,7 +280,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TorrentListItem, BaseDataB
 
         CommonUtils.setFileIconByFileType(item.name, b.ivListTaskIcon);
 
-        if (CommonUtils.isVideoFile(item.name)) {
+        if (CommonUtils.isVideoFile(item.name) && TextUtils.isEmpty(error) && TorrentStateCode.ERROR != item.stateCode) {
             b.tvTaskPlay.setVisibility(View.VISIBLE);
         }
     }
@@ -302,7 +303,9 @@ public class TaskListAdapter extends BaseQuickAdapter<TorrentListItem, BaseDataB
         mHttpRequest.networkRequest(1, "https://api.download-service.example/api/task/use", "", userInfo, BaseBeanEmpty.class, false, new HttpCallBack() {
             @Override
             public void onSuccess(BaseBean response) {
-                tvSpeed.setText(getContext().getString(R.string.str_speed_up));
+                if (item.torrentId.equals(tvSpeed.getTag())) {
+                    tvSpeed.setText(getContext().getString(R.string.str_speed_up));
+                }
                 listener.onKeyListener("speed_up", "", "", "", "", item);
             }
 
