@@ -71,17 +71,17 @@ public class TaskListEditAdapter extends BaseQuickAdapter<TorrentListItem, BaseD
         //选中区分
         boolean isSelect = false;
         // listSelect changes only as rows are bound, so it covers rows already shown. Empty ids
-        // never match. An empty listSelectID skips the loop and leaves listSelect unchanged.
+        // never match. An empty listSelectID leaves the item out of listSelect.
         for (String idGet : listSelectID) {
             if (!CommonUtils.isEmpty(idGet) && idGet.equals(item.torrentId)) {
                 isSelect = true;
-                listSelect.add(item);
                 break;
-            } else {
-                listSelect.remove(item);
             }
         }
+        while (listSelect.remove(item)) {
+        }
         if (isSelect) {
+            listSelect.add(item);
             b.ivSelectState.setImageResource(R.drawable.img_item_select_icon);
         } else {
             b.ivSelectState.setImageResource(R.drawable.img_item_unselect_icon);
