@@ -460,9 +460,9 @@ object TaskItemControls {
         if (!CommonUtils.isEmpty(shareTaskCash)) {
             if (shareTaskCash.contains("$qbAddress$filePath")) return
         }
-        KVUtils.put("SHARE_TASK_CASH", "$shareTaskCash=$qbAddress$filePath")
         PublicModel().submitTask(5, filePath, object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>?) {
+                KVUtils.put("SHARE_TASK_CASH", "${KVUtils.getString("SHARE_TASK_CASH", "")}=$qbAddress$filePath")
             }
             override fun onFailed(bean: BaseBean<*>?) {
             }
