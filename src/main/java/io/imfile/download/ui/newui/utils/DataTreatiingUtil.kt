@@ -34,8 +34,8 @@ object DataTreatiingUtil {
             ,scale
             ,BigDecimal.ROUND_HALF_UP).toDouble().toString()
         }else{
-            // The result keeps scale 0 and rounds half-even: 25000 gives "2", 35000 gives "4".
-            val bigDecimal = bV.divide(b10000, RoundingMode.HALF_EVEN)
+            // The result keeps scale 0 and rounds half-up: 25000 gives "3", 35000 gives "4".
+            val bigDecimal = bV.divide(b10000, RoundingMode.HALF_UP)
             toString=bigDecimal.toString()
         }
 
