@@ -49,12 +49,13 @@ public class ProgressDialogUtils {
      */
     public static void dismiss() {
         try {
-            // Does nothing when no dialog exists or it is already hidden. Exceptions are
+            // Only a showing dialog is dismissed; the reference is always dropped. Exceptions are
             // swallowed.
             if (null != mDialog && mDialog.isShowing()) {
                 mDialog.dismiss();
             }
         } catch (Exception e) {
         }
+        mDialog = null;
     }
 }
