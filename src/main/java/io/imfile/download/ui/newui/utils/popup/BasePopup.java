@@ -107,7 +107,8 @@ public abstract class BasePopup<V extends ViewDataBinding> extends BasePopupWind
 
             @Override
             public void onFinish() {
-
+                textView.setEnabled(true);
+                textView.setText(txt);
             }
         }.start();
     }
