@@ -59,6 +59,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements T
         });
         //扫描首页的home页
         binding.imgHome.setOnClickListener(view -> {
+            isToScan = false;
             binding.imgCollect.setVisibility(View.GONE);
             binding.imgL.setEnabled(false);
             binding.imgR.setEnabled(false);
