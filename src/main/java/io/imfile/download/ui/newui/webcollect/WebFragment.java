@@ -51,7 +51,7 @@ public class WebFragment extends BaseFragment<FragmentWebLayoutBinding> {
     private List<WebUrlCollectObject> wbList = new ArrayList<>( );
     /**
      * Holds the current page's url, title and favicon. The WebView callbacks fill it, and the add
-     * dialog edits it.
+     * dialog edits a copy of it.
      */
     private WebUrlCollectObject wbObject = new WebUrlCollectObject( );
 
@@ -185,6 +185,11 @@ public class WebFragment extends BaseFragment<FragmentWebLayoutBinding> {
     private void addCollectPop(){
         View view1 = LayoutInflater.from(getActivity( ) ).inflate(R.layout.pop_add_web_collect_layout, null);
 
+        WebUrlCollectObject editObject = new WebUrlCollectObject( );
+        editObject.webUrl = wbObject.webUrl;
+        editObject.title = wbObject.title;
+        editObject.favicon = wbObject.favicon;
+
 
         CustomPopWindow popWindow =  new CustomPopWindow.PopupWindowBuilder(getContext( ))
                 .setView(view1)
@@ -219,7 +224,7 @@ public class WebFragment extends BaseFragment<FragmentWebLayoutBinding> {
                 // Only non-empty text is written back, so clearing a field keeps the previous
                 // title.
                 if(!TextUtils.isEmpty(s.toString( ) ) ){
-                    wbObject.title = s.toString( );
+                    editObject.title = s.toString( );
                 }
             }
         } );
@@ -240,7 +245,7 @@ public class WebFragment extends BaseFragment<FragmentWebLayoutBinding> {
                 // Only non-empty text is written back, so a cleared URL field keeps the earlier
                 // address.
                 if(!TextUtils.isEmpty(s.toString( ))){
-                    wbObject.webUrl = s.toString( );
+                    editObject.webUrl = s.toString( );
                 }
             }
         } );
@@ -258,7 +263,7 @@ public class WebFragment extends BaseFragment<FragmentWebLayoutBinding> {
         view1.findViewById(R.id.tvAdd).setOnClickListener(v -> {
             // The whole list is written back as one JSON string under the same key. No duplicate
             // check happens here, only in toCollect.
-            wbList.add(wbObject );
+            wbList.add(editObject );
             KVUtils.put("web_url_collect_list",FastJsonUtils.convertObjectToJSON(wbList ) );
             if(isAdded( )){
                 Toast.makeText(getContext( ),getString(R.string.str_collect_success),Toast.LENGTH_SHORT ).show();
