@@ -98,12 +98,20 @@ public class BannerView extends RelativeLayout {
             }
         } else {
             canMove = true;
+            if (viewPager != null) {
+                for (int i = 0; i < viewList.size(); i++) {
+                    bindViewData(viewList.get(i), listItems.get(i));
+                }
+            }
         }
         if (viewPager != null) {
             viewPager.setNoScroll(!canMove);
         }
         // rotationHandler is created in the constructor, so it is never null here.
         rotationHandler.setCanMove(canMove);
+        if (canMove && !rotationHandler.hasMessages(1)) {
+            rotationHandler.sendEmptyMessageDelayed(1, times);
+        }
     }
 
     public List<View> getViewList() {
@@ -166,7 +174,7 @@ public class BannerView extends RelativeLayout {
                     }
                 }
                 View view = viewList.get(viewPager.getCurrentItem());
-                bindViewData(view, listItems.get(i));
+                bindViewData(view, listItems.get(viewPager.getCurrentItem()));
             }
 
             @Override
@@ -338,6 +346,15 @@ public class BannerView extends RelativeLayout {
         // from the earlier setVisibility(GONE) calls.
         if (CommonUtils.isVideoFile(torrentListItem.name)) {
             playBtn.setVisibility(VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes rotation that was dropped when the view was detached.
+        if (canMove && !rotationHandler.hasMessages(1)) {
+            rotationHandler.sendEmptyMessageDelayed(1, times);
         }
     }
 
