@@ -122,6 +122,9 @@ public class TaskListFragment extends Fragment implements CommonKeyListener, Scr
         super.onStop();
         // clear() rather than dispose() keeps the composite reusable, so onStart can subscribe
         // again.
+        if (timer != null) {
+            timer.cancel();
+        }
         disposables.clear();
     }
 
