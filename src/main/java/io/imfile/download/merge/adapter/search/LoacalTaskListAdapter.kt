@@ -54,6 +54,7 @@ class LoacalTaskListAdapter(
             // Reset on every bind because holders are recycled. Only the non-1/2 downType branch
             // with progress below 100 turns it back on.
             dataBinding.llSpeedBtn.visibility = View.GONE
+            dataBinding.tvSpeed.tag = item.torrentId
             if (TextUtils.isEmpty(s) && TorrentStateCode.ERROR != item.stateCode) {
                 dataBinding.tvTaskError.visibility = View.GONE
 
@@ -265,7 +266,7 @@ class LoacalTaskListAdapter(
         map["type"] = "1"
         mHttpRequest.networkRequest(1, "https://api.tasks.example/api/task/use", "", map, BaseBeanEmpty::class.java, false, object : HttpCallBack {
             override fun onSuccess(bean: BaseBean<*>?) {
-                tvSpeed.setText(context.getString(R.string.str_speed_up))
+                if (item.torrentId == tvSpeed.tag) tvSpeed.setText(context.getString(R.string.str_speed_up))
                 listener.onKeyListener("speed_up", "", "", "", "", item)
             }
 

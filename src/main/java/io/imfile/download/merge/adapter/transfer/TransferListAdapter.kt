@@ -86,6 +86,7 @@ class TransferListAdapter(val activity: Activity, val listener: CommonKeyListene
         binding.tvTransferStatus.visibility = View.VISIBLE
         binding.tvTransferShare.visibility = View.VISIBLE
         binding.llTransferSpeedUp.visibility = View.INVISIBLE
+        binding.tvTransferSpeedUp.tag = item.torrentId
         binding.pbTransferProgress.visibility = View.VISIBLE
         binding.pbTransferProgress.progress = schedule
         CommonUtils.setFileIconByFileType(item.name, binding.imgTransferFileType)
@@ -281,11 +282,13 @@ class TransferListAdapter(val activity: Activity, val listener: CommonKeyListene
                 }
 
                 override fun onSuccess(baseBean: BaseBean<*>?) {
-                    // These changes affect only the views passed in. The next bind of this row
-                    // runs the full state reset again.
-                    img.setImageDrawable(lightningApng)
-                    tvSpeedUp.text = context.getString(R.string.str_speed_up)
-                    listener!!.onKeyListener("speed_up", "", "", "", "", item)
+                    // These changes affect only the views passed in, while they still show this
+                    // row. The next bind of this row runs the full state reset again.
+                    if (item.torrentId == tvSpeedUp.tag) {
+                        img.setImageDrawable(lightningApng)
+                        tvSpeedUp.text = context.getString(R.string.str_speed_up)
+                    }
+                    listener?.onKeyListener("speed_up", "", "", "", "", item)
                 }
             }
         )
