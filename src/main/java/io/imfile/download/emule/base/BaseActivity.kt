@@ -140,7 +140,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel>(
     /**
      * 刷新布局
      */
-    protected fun onRetryBtnClick() {}
+    protected open fun onRetryBtnClick() {}
 
     /**
      * *********************** 视图元素点击事件集合对应的处理 ***************************
