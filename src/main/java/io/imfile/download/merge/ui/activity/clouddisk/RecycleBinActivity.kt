@@ -56,7 +56,7 @@ class RecycleBinActivity : BaseActivity<ActRecyclebinLayoutBinding, DiskVM>(
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
-        mAdapter.loadMoreModule.isEnableLoadMore = false
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         mAdapter.loadMoreModule.isAutoLoadMore = false
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
@@ -83,6 +83,8 @@ class RecycleBinActivity : BaseActivity<ActRecyclebinLayoutBinding, DiskVM>(
             when (t) {
                 ViewStatus.SHOW_CONTENT -> {
                     mAdapter.setList(viewModel.fileList)
+                    if (viewModel.hasNext) mAdapter.loadMoreModule.loadMoreComplete()
+                    else mAdapter.loadMoreModule.loadMoreEnd()
                 }
                 else -> {
                 }
