@@ -55,11 +55,16 @@ public class OpenAndSearchTest {
         paper = screens.file("/docs/paper.pdf", 60_000);
         draft = screens.file("/slow/draft.pdf", 1_000_000);
         main = screens.open(NewMainActivity.class, new Intent().putExtra("initPosition", 3));
-        for (String url : new String[]{lecture, paper, draft}) {
+        for (String url : new String[]{lecture, paper}) {
             Controls.INSTANCE.startDown(main, url, null, 1, (code, msg) -> { });
         }
         list = main.findViewById(R.id.in_task).findViewById(R.id.recyclerView);
         File saved = new File(Controls.INSTANCE.getSaveDirPath(main), "paper.pdf");
+        // the third starts once these are done: Aria stops the oldest running task when a task
+        // comes while as many run as it allows
+        waitFor("two finished", () -> saved.length() == 60_000 && row(list, R.id.tvTransferName, "lecture.mp4") != null
+                && TaskScreens.text(row(list, R.id.tvTransferName, "paper.pdf"), R.id.tvTransferInfo1).isEmpty());
+        Controls.INSTANCE.startDown(main, draft, null, 1, (code, msg) -> { });
         waitFor("two finished, one under way", () -> saved.length() == 60_000
                 && row(list, R.id.tvTransferName, "lecture.mp4") != null && row(list, R.id.tvTransferName, "draft.pdf") != null
                 && TaskScreens.text(row(list, R.id.tvTransferName, "paper.pdf"), R.id.tvTransferInfo1).isEmpty());
