@@ -11,9 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -24,8 +22,6 @@ import io.imfile.download.ui.newui.activity.tasklist.TaskListActivity;
 import io.imfile.download.ui.newui.utils.KVUtils;
 import io.imfile.download.ui.newui.webcollect.ScanActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +47,6 @@ public class ScanHubTest {
         screens.stop();
     }
 
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        };
-    }
-
     @Test
     public void searchTheChosenEngineBookmarkAPageAndOpenItFromTheScanHome() throws Exception {
         Activity tasks = Robolectric.buildActivity(TaskListActivity.class).setup().get();
@@ -77,7 +62,7 @@ public class ScanHubTest {
         String page = "https://www.google.com/search?q=owls";
         WebView web = scan.findViewById(R.id.webView);
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(page)));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, WebScreens.request(page, true, true)));
         waitFor("page shown", () -> scan.findViewById(R.id.imgCollect).getVisibility() == View.VISIBLE);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         scan.findViewById(R.id.imgCollect).performClick();

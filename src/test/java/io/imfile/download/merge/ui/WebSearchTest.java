@@ -15,10 +15,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -46,8 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** The browser reached from the home search box: search, engines, bookmarks, history, batch delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +82,6 @@ public class WebSearchTest {
         WebView page = browser.get().findViewById(R.id.x5webViewBrowser);
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, words);
         return browser;
-    }
-
-    private static WebResourceRequest request(String url, boolean mainFrame) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return mainFrame; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        };
     }
 
     @Test
@@ -156,9 +141,9 @@ public class WebSearchTest {
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         };
         // an image of the page that fails keeps the page; the page itself failing falls back
-        shadowOf(page).getWebViewClient().onReceivedError(page, request("http://owls.example/logo.png", false), lookup);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebScreens.request("http://owls.example/logo.png", false, false), lookup);
         assertEquals("http://owls.example/find?q=", shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onReceivedError(page, request("http://owls.example/find?q=", true), lookup);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebScreens.request("http://owls.example/find?q=", true, false), lookup);
         assertEquals("https://www.baidu.com/s?word=owls%20%26%20larks", shadowOf(page).getLastLoadedUrl());
 
         search.findViewById(R.id.cbSearch).performClick();
