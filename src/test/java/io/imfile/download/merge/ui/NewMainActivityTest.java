@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,6 +136,21 @@ public class NewMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(TABS[position], shownTab(main));
         }
+    }
+
+    @Test
+    public void theMainScreenComesBackFromItsSavedStateAfterTheProcessWasKilled() {
+        Intent intent = new Intent(app, NewMainActivity.class);
+        ActivityController<NewMainActivity> before = open(intent);
+        before.get().findViewById(BOTTOM[2]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        before.saveInstanceState(state);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, intent).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(BOTTOM[3]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(main), shownTab(main).contains("TaskListFragment"));
     }
 
     @Test

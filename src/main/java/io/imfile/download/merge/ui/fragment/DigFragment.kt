@@ -30,7 +30,7 @@ import io.imfile.download.ui.newui.dialog.DialogCoinSign
 import io.imfile.download.ui.newui.utils.DataTreatiingUtil
 import io.imfile.download.ui.newui.utils.KVUtils
 
-class DigFragment(var navListener: NavListener) :
+class DigFragment(var navListener: NavListener? = null) :
     BaseFragment<NewActWelfareCentreLayoutBinding, WelfareVM>(R.layout.new_act_welfare_centre_layout, 0) {
 
 

@@ -17,7 +17,7 @@ import io.imfile.download.merge.utils.CommonUtil
 import io.imfile.download.merge.utils.WConstant
 import io.imfile.download.merge.vm.PublicVM
 
-class HomeFragment(var navListener: NavListener) :
+class HomeFragment(var navListener: NavListener? = null) :
     BaseFragment<NewFragmentHomeLayoutBinding, PublicVM>(R.layout.new_fragment_home_layout, 0) {
 
     private lateinit var myAdapter: TvListAdapter
@@ -45,7 +45,7 @@ class HomeFragment(var navListener: NavListener) :
     private fun initClick() {
         viewDataBinding.imgBanner.setOnClickListener {
             // Asks the host to switch to navigation index 2.
-            navListener.onNavListener(2)
+            navListener?.onNavListener(2)
         }
         viewDataBinding.inHeader.edtHomeSearch.setOnClickListener {
             startActivity(NewSearchActivity::class.java)
