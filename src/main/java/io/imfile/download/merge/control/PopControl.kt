@@ -513,7 +513,12 @@ class PopControl(var activity: AppCompatActivity) {
             .enableBackgroundDark(false)
             .create()
             .showAtLocation(view, Gravity.BOTTOM, 0, 0)
-        val wallet = Controls.web3jControl.generateWallet("WALLET_PASSWORD_PLACEHOLDER")
+        // The wallet file is locked with this install's own random password, kept in the app's
+        // private store (the same for every wallet made here).
+        val walletPwd = KVUtils.getString("walletPwd", "").ifEmpty {
+            Numeric.toHexStringNoPrefix(ByteArray(16).also { SecureRandom().nextBytes(it) }).also { KVUtils.put("walletPwd", it) }
+        }
+        val wallet = Controls.web3jControl.generateWallet(walletPwd)
         viewBinding.tvCreateWalletAddress.text = wallet.address
         // This is the private key as 0x-prefixed hex of all 64 digits (the form the import takes),
         // which is exactly what the export copies.
