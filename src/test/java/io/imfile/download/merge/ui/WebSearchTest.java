@@ -94,11 +94,19 @@ public class WebSearchTest {
         assertEquals(search.getString(R.string.str_qsryyssdne), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        BrowserActivity browser = search(search, "tom & jerry #1").get();
+        ActivityController<BrowserActivity> screen = search(search, "tom & jerry #1");
+        BrowserActivity browser = screen.get();
         assertEquals("https://www.google.com/search?q=tom%20%26%20jerry%20%231", loaded(browser, R.id.x5webViewBrowser));
         assertEquals("tom & jerry #1-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
-        openSearch();
+        NewSearchActivity again = openSearch();
         assertEquals(1, screens.taskTimes(1));
+
+        // a later search handed to the browser screen that is still open is the one it shows
+        ((EditText) again.findViewById(R.id.edtSearch)).setText("owls");
+        again.findViewById(R.id.tvSearchStart).performClick();
+        screen.newIntent(shadowOf(again).getNextStartedActivity());
+        assertEquals("https://www.google.com/search?q=owls", loaded(browser, R.id.x5webViewBrowser));
+        assertEquals("owls-Google" + search.getString(R.string.search_label), text(browser, R.id.edtBrowser));
     }
 
     @Test

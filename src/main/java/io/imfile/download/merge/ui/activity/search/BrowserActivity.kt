@@ -26,6 +26,7 @@ class BrowserActivity : BaseActivity<
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initData()
     }
 
