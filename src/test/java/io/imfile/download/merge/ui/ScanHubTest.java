@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -81,5 +82,19 @@ public class ScanHubTest {
         scan.findViewById(R.id.imgBrowser).performClick();
         pop().getContentView().findViewById(R.id.tvLocal).performClick();
         assertEquals(scan.getString(R.string.search), text(scan, R.id.tvTitle));
+    }
+
+    @Test
+    public void theBackKeyClosesASearchPageThatHasNoEarlierPage() throws Exception {
+        Activity tasks = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        tasks.findViewById(R.id.iv_list_task_search).performClick();
+        ScanActivity scan = next(tasks, ScanActivity.class);
+        scan.findViewById(R.id.imgBrowser).performClick();
+        pop().getContentView().findViewById(R.id.tvGoogle).performClick();
+        scan.findViewById(R.id.llSearch).performClick();
+        WebView web = scan.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, loaded(scan, R.id.webView));
+        scan.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(scan.isFinishing());
     }
 }

@@ -353,10 +353,13 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements T
 
     @Override
     public void toLeft(boolean isBack) {
-        // This only ever enables back. Disabling happens when the view returns to the scan home.
+        // A page entered from the scan home keeps back enabled, as back returns to the home.
         if (isBack){
             binding.imgL.setEnabled(true);
             binding.imgL.setImageResource(R.mipmap.icon_32_l_nor);
+        }else if (!isToScan){
+            binding.imgL.setEnabled(false);
+            binding.imgL.setImageResource(R.mipmap.icon_32_l);
         }
     }
 
